@@ -1,0 +1,15 @@
+package org.melvovio.android.extensions
+
+class EmitterMutableMapExtensionsKt17ObserverLambda<T, R>(
+        val value: T,
+        val observer: EmitterMutableMapExtensionsKt17Observer<T, R>
+) : () -> R {
+
+    /**
+     * valueToResult runs only when result calls this lambda.
+     */
+    override fun invoke(
+    ): R = observer.parent.valueToResult.invoke(value)
+
+
+}

@@ -1,0 +1,22 @@
+package org.melvovio.android.extensions
+
+import org.melvovio.base.data.cached.manual.sync.CachedSyncronized
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+/**
+ * All attachments share one result; valueToResult keeps the type T.
+ */
+class EmitterMutableMapExtensionsKt18<T>(
+    private val wrap: Emitter<T>,
+    val result: CachedSyncronized<T>,
+    val valueToResult: (T) -> T
+) : Emitter<T> {
+
+    /**
+     * Every attach makes a new observer wrapper; the Detacher comes from wrap.
+     */
+    override fun attach(observer: (T) -> Unit): Detacher =
+        wrap.attach(EmitterMutableMapExtensionsKt18Observer(observer, this))
+
+}

@@ -1,0 +1,15 @@
+package org.melvovio.android.extensions
+
+class EmitterMutableMapExtensionsKt18ObserverLambda<T>(
+        val value: T,
+        val observer: EmitterMutableMapExtensionsKt18Observer<T>
+) : () -> T {
+
+    /**
+     * valueToResult runs only when result calls this lambda.
+     */
+    override fun invoke(
+    ): T = observer.parent.valueToResult.invoke(value)
+
+
+}

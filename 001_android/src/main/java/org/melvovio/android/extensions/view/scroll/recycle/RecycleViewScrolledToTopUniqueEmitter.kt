@@ -1,0 +1,19 @@
+package org.melvovio.android.extensions.view.scroll.recycle
+
+import kotlin.jvm.internal.Ref
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+/**
+ * The two refs hold the last seen value and are shared by every observer attached through this
+ * emitter.
+ */
+internal class RecycleViewScrolledToTopUniqueEmitter(
+    private val wrapped: Emitter<Boolean>,
+    val subsequent: Ref.BooleanRef,
+    val oldValue: Ref.ObjectRef<Boolean?>
+) : Emitter<Boolean> {
+
+    override fun attach(observer: (Boolean) -> Unit): Detacher =
+        wrapped.attach(RecycleViewScrolledToTopUniqueObserver(observer, this))
+}

@@ -1,0 +1,10 @@
+package org.melvovio.android.ui.view.presenter.view.lifecycle
+
+internal interface VisibilityPercentageGetter {
+
+    /**
+     * Runs from 0 for hidden to 1 for fully shown.
+     */
+    val visibilityPercentage: Float
+
+}

@@ -1,0 +1,11 @@
+@file:JvmName("VerticalLinearPlacementKt")
+
+package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement
+
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+
+/**
+ * Always returns the one shared object, so nothing is allocated per access.
+ */
+val LinearPlacement.Companion.vertical: VerticalLinearPlacement
+    get() = VerticalLinearPlacement

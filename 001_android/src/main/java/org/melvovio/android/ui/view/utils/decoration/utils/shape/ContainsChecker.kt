@@ -1,0 +1,9 @@
+package org.melvovio.android.ui.view.utils.decoration.utils.shape
+
+internal interface ContainsChecker {
+
+    /**
+     * Returns true when the point (x, y) lies inside the shape.
+     */
+    fun contains(x: Float, y: Float): Boolean
+}

@@ -1,0 +1,10 @@
+package org.melvovio.android.utils.permission
+
+/**
+ * Common base, so callers can catch every permission request failure together.
+ */
+abstract class RequestPermissionException(
+        message: String,
+        private val permissionName: String) : RuntimeException(message) {
+
+}

@@ -1,0 +1,32 @@
+package org.melvovio.android.extensions
+
+import org.melvovio.base.data.possible.get
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+/**
+ * Emits results held in one LateinitSync that is shared by every observer and every source value.
+ */
+internal class ValueResultEmitter28<T, R>(
+    private val source: Emitter<T>,
+    private val result: LateinitSync<R>,
+    private val valueToResult: (T) -> R
+) : Emitter<R> {
+
+    override fun observe(observer: (value: R) -> Unit): Detacher =
+        source.observe { value ->
+            var observerLocal: ((R) -> Unit)? = observer
+            val onResult: (R) -> Unit = { newResult -> observerLocal?.invoke(newResult) }
+            onResult(
+                result.get {
+                    // This runs only when result.get invokes the block. Whatever get returns is
+                    // what the observer receives.
+                    valueToResult(value)
+                }
+            )
+            // The observer reference is released once the result has been delivered
+            observerLocal = null
+        }
+
+}

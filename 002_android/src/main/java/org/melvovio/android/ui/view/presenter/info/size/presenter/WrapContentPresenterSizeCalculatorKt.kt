@@ -1,0 +1,17 @@
+@file:JvmName("WrapContentPresenterSizeCalculatorKt")
+
+package org.melvovio.android.ui.view.presenter.info.size.presenter
+
+import org.melvovio.android.ui.view.presenter.info.size.content.base.ContentSizeCalculator
+import org.melvovio.android.ui.view.presenter.info.size.content.smooth
+import org.melvovio.android.ui.view.presenter.info.size.presenter.base.PresenterSizeCalculator
+
+/**
+ * The default is evaluated on every call, so ContentSizeCalculator.smooth() is called anew for
+ * each calculator built without one.
+ */
+fun PresenterSizeCalculator.Companion.wrapContent(
+	contentSizeCalculator: ContentSizeCalculator = ContentSizeCalculator.smooth()
+) = WrapContentPresenterSizeCalculator(
+	contentSizeCalculator = contentSizeCalculator
+)

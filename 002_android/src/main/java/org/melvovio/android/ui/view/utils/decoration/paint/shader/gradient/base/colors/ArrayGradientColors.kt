@@ -1,0 +1,21 @@
+package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.colors
+
+data class ArrayGradientColors(
+    var colors: IntArray,
+    var positions: FloatArray? = null
+) : GradientColors {
+
+    /**
+     * Always takes the array branch and passes positions through as is, even when null.
+     */
+    override fun <R> get(
+        onEdgeDyes: (Int, Int) -> R,
+        onDyesArray: (IntArray, FloatArray?) -> R,
+    ): R = onDyesArray(colors, positions)
+
+    data class Point(
+        val color: Int,
+        val position: Float
+    )
+
+}

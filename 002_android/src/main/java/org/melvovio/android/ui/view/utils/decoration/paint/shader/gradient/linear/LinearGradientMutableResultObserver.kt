@@ -1,0 +1,15 @@
+package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear
+
+import kotlin.jvm.internal.Ref.ObjectRef
+
+internal class LinearGradientMutableResultObserver(
+    private val observerLocal: ObjectRef<((LinearGradientInfo) -> Unit)?>
+) : (LinearGradientInfo) -> Unit {
+
+    override fun invoke(
+        result: LinearGradientInfo
+    ) {
+        // Drops the result once the holder has been cleared to null.
+        observerLocal.element?.invoke(result)
+    }
+}

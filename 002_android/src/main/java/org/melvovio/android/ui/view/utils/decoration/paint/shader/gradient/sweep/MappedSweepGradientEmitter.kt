@@ -1,0 +1,25 @@
+package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep
+
+import android.graphics.SweepGradient
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+/**
+ * Turns each SweepGradientInfo from the source into a SweepGradient taken from the cache.
+ * Detaching is handled by the source's own Detacher.
+ */
+internal class MappedSweepGradientEmitter(
+    private val emitter: Emitter<SweepGradientInfo>,
+    private val cache: SweepGradientCache,
+) : Emitter<SweepGradient> {
+
+    override fun observe(observer: (SweepGradient) -> Unit): Detacher =
+        emitter.observe { value ->
+            // The observer reference is released once the result has been delivered
+            var observerLocal: ((SweepGradient) -> Unit)? = observer
+            val result: (SweepGradient) -> Unit = { gradient -> observerLocal?.invoke(gradient) }
+            result(cache.get(value))
+            observerLocal = null
+        }
+
+}

@@ -1,0 +1,34 @@
+package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep
+
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.placement.SweepPlacement
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.CanvasShape
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+/**
+ * Every emission delivers the same mutableResult instance, overwritten in place, so observers get
+ * one shared object and should read it before the next shape arrives.
+ */
+internal class MutableSweepGradientEmitter(
+    private val emitter: Emitter<CanvasShape>,
+    private val mutableResult: SweepGradientInfo,
+    private val placement: SweepPlacement,
+) : Emitter<SweepGradientInfo> {
+
+    override fun observe(observer: (SweepGradientInfo) -> Unit): Detacher =
+        emitter
+            .observe { value ->
+                // The observer reference is released once the result has been delivered
+                var observerLocal: ((SweepGradientInfo) -> Unit)? = observer
+                val result: (SweepGradientInfo) -> Unit = { info -> observerLocal?.invoke(info) }
+                // The placement fills mutableResult from the shape's bounds before it is handed
+                // out.
+                placement.calculate(
+                    area = value.bounds,
+                    result = mutableResult
+                )
+                result(mutableResult)
+                observerLocal = null
+            }
+
+}

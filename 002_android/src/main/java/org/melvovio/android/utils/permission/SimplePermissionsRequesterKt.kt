@@ -1,0 +1,11 @@
+@file:JvmName("SimplePermissionsRequesterKt")
+
+package org.melvovio.android.utils.permission
+
+import android.content.Context
+
+/**
+ * Returns the concrete type so callers can reach onRequestResult.
+ */
+fun PermissionsRequester.Companion.simple(context: Context): SimplePermissionsRequester =
+    SimplePermissionsRequester(context)

@@ -1,0 +1,17 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+import org.melvovio.base.data.possible.MutablePossibleSync
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+
+// Returns the cached value, computing and storing it on first use
+internal fun cachedContextGetterLet(
+    lateinit: LateinitSync<Any?>,
+    get: (Context) -> Any?
+): (Context) -> Any? = { dependency: Context ->
+    val sync = lateinit as MutablePossibleSync<Any?>
+    sync.checkPossible(
+        getOrSetUnwrapInitializedLet,
+        initializeCachedMonitoredLet(sync, get, dependency)
+    )
+}

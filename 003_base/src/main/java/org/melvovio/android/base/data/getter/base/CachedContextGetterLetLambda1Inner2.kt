@@ -1,0 +1,17 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+import org.melvovio.base.data.possible.MutablePossibleSync
+
+/**
+ * Nothing runs until invoked; if get throws, nothing is stored.
+ */
+internal fun initializeCachedMonitoredLet(
+    sync: MutablePossibleSync<Any?>,
+    get: (Context) -> Any?,
+    ctx: Context
+): () -> Any? = {
+    val it = get(ctx)
+    sync.set(it)
+    it
+}

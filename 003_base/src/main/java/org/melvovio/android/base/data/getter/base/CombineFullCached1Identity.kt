@@ -1,0 +1,8 @@
+package org.melvovio.android.base.data.getter.base
+
+/**
+ * Returns its argument unchanged; the same reference comes back, no copy.
+ */
+class CombineFullCached1Identity<T> : (T) -> T {
+    override fun invoke(value: T): T = value
+}

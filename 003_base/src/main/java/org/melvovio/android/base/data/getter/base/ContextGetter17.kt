@@ -1,0 +1,23 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+import org.melvovio.base.data.possible.MutablePossibleSync
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+
+class ContextGetter17(
+    private val lateinitSync: LateinitSync,
+    internal val getter: (Context) -> Any?
+) {
+
+    // Returns the stored value, or computes it with getter and stores it on first use
+    operator fun invoke(dependency: Context): Any? {
+        // The `as` cast throws ClassCastException unless the given LateinitSync is also a
+        // MutablePossibleSync, which is needed for set.
+        val sync = lateinitSync as MutablePossibleSync
+        return sync.checkPossible(
+            ContextGetter17Identity(),
+            ContextGetter17Initialize(sync, this, dependency)
+        )
+    }
+
+}

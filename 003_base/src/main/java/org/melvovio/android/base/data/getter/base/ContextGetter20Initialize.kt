@@ -1,0 +1,9 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+import org.melvovio.base.data.possible.MutablePossibleSync
+
+/**
+ * Stores the getter result through set, then returns that same value.
+ */
+class ContextGetter20Initialize(private val sync:MutablePossibleSync,private val outer:ContextGetter20,private val dependency:Context) : () -> Any? { override operator fun invoke ()= outer.getter(dependency).also(sync::set) }

@@ -1,0 +1,26 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+import org.melvovio.base.data.possible.MutablePossibleSync
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+
+/**
+ * Combines two Context getters and routes the combined result through lateinitSync by way of
+ * checkPossible.
+ */
+class ContextGetterCombineFull(
+    internal val lateinitSync: LateinitSync,
+    internal val thisCombineFull: (Context) -> Any?,
+    internal val other: (Context) -> Any?,
+    internal val combinator: (a: Any?, b: Any?) -> Any?,
+) : (Context) -> Any? {
+
+    override fun invoke(dependency: Context): Any? {
+        // Throws ClassCastException if lateinitSync is not a MutablePossibleSync.
+        val updateMutable = lateinitSync as MutablePossibleSync
+        return updateMutable.checkPossible(
+            ContextGetterCombineFullIdentity(),
+            ContextGetterCombineFullUpdate(updateMutable, this, dependency)
+        )
+    }
+}

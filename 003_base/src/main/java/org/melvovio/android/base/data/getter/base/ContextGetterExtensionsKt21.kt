@@ -1,0 +1,12 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+
+/**
+ * Converts the result of this context getter with a converter
+ */
+fun <A, B> ((Context) -> A).convertNullable(
+    converter: (A) -> B,
+): (Context) -> B = mapFull { _, value ->
+    converter(value)
+}

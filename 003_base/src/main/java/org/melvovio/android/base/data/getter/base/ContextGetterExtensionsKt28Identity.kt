@@ -1,0 +1,8 @@
+package org.melvovio.android.base.data.getter.base
+
+/**
+ * Returns its argument unchanged, null included; keeps no state between calls.
+ */
+internal class ContextGetterExtensionsKt28Identity : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = value
+}

@@ -1,0 +1,24 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+import org.melvovio.base.data.possible.MutablePossibleSync
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+
+// Converts the value on the first call and returns the cached result afterwards
+internal fun <I, O> ((Context) -> I).mapLaziedNullableContextGetter(
+    converter: (I) -> O,
+): (Context) -> O {
+    // Lives outside the lambda, so the cached value outlasts each call but belongs only to this
+    // returned getter.
+    val lateinit: MutablePossibleSync<O> = LateinitSync()
+    return { dependency: Context ->
+        lateinit.checkPossible(
+            { it },
+            {
+                val o = converter(this.invoke(dependency))
+                lateinit.set(o)
+                o
+            },
+        )
+    }
+}

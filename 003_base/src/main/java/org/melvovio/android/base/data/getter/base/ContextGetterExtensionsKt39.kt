@@ -1,0 +1,23 @@
+package org.melvovio.android.base.data.getter.base
+
+import android.content.Context
+import org.melvovio.base.data.possible.MutablePossibleSync
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+
+/**
+ * lateinit must also be a MutablePossibleSync, since invoke casts it. Only the converted value is
+ * stored, never the mapFull result.
+ */
+internal class ContextGetterExtensionsKt39<Lateinit : Any, Full : Any> (
+    val lateinit: LateinitSync,
+    val mapFull: (Context) -> Full,
+    val converter: (Full) -> Lateinit,
+): Function1<Context, Lateinit> {
+
+    // Returns the stored value, or computes it from the context and stores it
+    override fun invoke(dependency: Context): Lateinit = (lateinit as MutablePossibleSync).checkPossible(
+            ContextGetterExtensionsKt39Identity<Lateinit>(),
+            ContextGetterExtensionsKt39Compute(this, lateinit, dependency)
+        )
+
+}

@@ -1,0 +1,1 @@
+package org.melvovio.android.base.data.getter.base

@@ -1,0 +1,10 @@
+package org.melvovio.android.base.data.getter.base
+
+/**
+ * Returns its argument unchanged and keeps no state between calls.
+ */
+class ContextGetterKt42Identity<T> : (T) -> T {
+
+    override fun invoke(some: T): T = some
+
+}

@@ -1,0 +1,45 @@
+package org.melvovio.android.base.data.getter.tone
+
+import android.content.Context
+import org.melvovio.android.base.extensions.color.argb
+import org.melvovio.android.base.extensions.color.getAlpha
+import org.melvovio.android.base.extensions.color.getBlue
+import org.melvovio.android.base.extensions.color.getGreen
+import org.melvovio.android.base.extensions.color.getRed
+import org.melvovio.base.data.possible.MutablePossibleSync
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+
+/**
+ * Maps only the blue channel of mapFull's color through converter as a raw channel value; alpha,
+ * red and green are copied unchanged.
+ */
+internal class MapBlueLambda(
+    private val lateinit: LateinitSync<Int>,
+    private val mapFull: (Context) -> Int,
+    private val converter: (Int) -> Int,
+) : ((Context) -> Int) {
+
+    override fun invoke(dependency: Context): Int {
+        val sync = lateinit as MutablePossibleSync<Int>
+        // Returns the cached color, or computes and stores it on first use
+        return sync.checkPossible(
+            { it },
+            {
+
+                val color = mapFull(dependency)
+
+                val newColor = argb(
+                    alpha = getAlpha(color),
+                    red = getRed(color),
+                    green = getGreen(color),
+                    blue = converter(getBlue(color))
+                )
+                // Once stored, later calls skip mapFull, so the Context of the first call fixes
+                // the color.
+                sync.set(newColor)
+                newColor
+            }
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package org.melvovio.android.base.extensions
+
+import kotlin.jvm.internal.Ref
+import org.melvovio.base.data.possible.get
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+public class EmitterMutableMapExtensionsKt17<ArgumentType, OutputType>(
+    @JvmField public val emitter: Emitter<ArgumentType>,
+    @JvmField public val result: LateinitSync<OutputType>,
+    @JvmField public val valueToResult: (argument: ArgumentType) -> OutputType,
+) : Emitter<OutputType> {
+    override fun observe(
+        observer: (result: OutputType) -> Unit
+    ): Detacher = emitter.observe { input: ArgumentType ->
+        val observerLocal: Ref.ObjectRef<((result: OutputType) -> Unit)?> = Ref.ObjectRef()
+        observerLocal.element = observer
+        val onResult: (result: OutputType) -> Unit = { result ->
+            observerLocal.element?.invoke(result)
+        }
+        // valueToResult runs only inside the lambda given to result.get, so result decides whether
+        // this input is converted or an existing value is delivered.
+        onResult.invoke(result.get { valueToResult(input) })
+        // Clearing the ref after delivery drops this call's hold on the observer; a new ref is
+        // made for every input.
+        observerLocal.element = null
+    }
+}

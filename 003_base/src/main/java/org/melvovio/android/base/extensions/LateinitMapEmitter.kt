@@ -1,0 +1,24 @@
+package org.melvovio.android.base.extensions
+
+import org.melvovio.base.data.possible.get
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+internal class LateinitMapEmitter<T, R>(
+    private val wrapped: Emitter<T>,
+    private val result: LateinitSync<R>,
+    private val valueToResult: (T) -> R
+) : Emitter<R> {
+
+    override fun observe(observer: (R) -> Unit): Detacher = wrapped.observe { value ->
+        // The observer reference is cleared after delivery, so later calls to onResult are ignored
+        var observerLocal: ((R) -> Unit)? = observer
+        val onResult: (R) -> Unit = { newResult -> observerLocal?.invoke(newResult) }
+        // The delivered value is whatever result.get returns, with valueToResult(value) supplied
+        // as the way to produce it for this emission.
+        onResult(result.get { valueToResult(value) })
+        observerLocal = null
+    }
+
+}

@@ -1,0 +1,21 @@
+package org.melvovio.android.base.extensions
+
+import kotlin.jvm.internal.Ref
+import org.melvovio.base.data.possible.get
+
+class LateinitObserverFirst(
+    private val observer: (Any?) -> Unit,
+    val owner: LateinitEmitterFirst
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        val observerLocal = Ref.ObjectRef<((Any?) -> Unit)?>()
+        observerLocal.element = observer
+        val onResult: (result: Any?) -> Unit = LateinitCallbackFirst(observerLocal = observerLocal)
+        // result.get receives a deferred computation, so whether valueToResult runs for this value
+        // is up to result.
+        onResult(owner.result.get(LateinitValueFirst(value = value, owner = this)))
+        // Drop the observer so the callback ignores any later calls
+        observerLocal.element = null
+    }
+}

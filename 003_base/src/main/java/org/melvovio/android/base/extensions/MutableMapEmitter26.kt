@@ -1,0 +1,31 @@
+package org.melvovio.android.base.extensions
+
+import org.melvovio.base.data.possible.get
+import org.melvovio.base.data.possible.lateinit.LateinitSync
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+internal class MutableMapEmitter26<out InGround, out OutGround>(
+    private val wrapped: Emitter<InGround>,
+    private val sync: LateinitSync<OutGround>,
+    private val valueToResult: (InGround) -> OutGround,
+) : Emitter<OutGround> {
+
+    /**
+     * Returns wrapped's own Detacher, so detaching stops upstream delivery and this mapping
+     * together.
+     */
+    override fun observe(observer: (OutGround) -> Unit): Detacher =
+        wrapped.observe { outer ->
+            var observerLocal: ((OutGround) -> Unit)? = observer
+            val onResult: (OutGround) -> Unit = { result ->
+                observerLocal?.invoke(result)
+            }
+            // valueToResult runs only if sync.get invokes this lambda; whatever sync.get returns
+            // is what the observer receives.
+            val mutable = sync.get { valueToResult(outer) }
+            onResult(mutable)
+            // Release the observer so onResult cannot reach it after this emission
+            observerLocal = null
+        }
+}

@@ -1,0 +1,17 @@
+package org.melvovio.android.base.extensions
+
+import org.melvovio.emitter.Detacher
+import org.melvovio.emitter.Emitter
+
+/**
+ * Every observer is handed the same mutableResult instance, which is mutated in place for each
+ * value.
+ */
+class MutateEmitterSecond(
+    private val wrapped: Emitter,
+    val mutableResult: Any,
+    val mutateResult: (Any, Any?) -> Unit
+) : Emitter {
+    override fun observe(observer: (Any?) -> Unit): Detacher =
+        wrapped.observe(observer = MutateObserverSecond(observer = observer, owner = this))
+}

@@ -1,0 +1,111 @@
+package org.melvovio.android.base.extensions.view.text
+
+import android.content.Context
+import android.widget.TextView
+import org.melvovio.android.base.ui.view.utils.input.ime.ActionImeMask
+
+/**
+ * Builds the label from this view's own context, so callers can read string resources without
+ * passing a Context in.
+ */
+fun TextView.setImeActionLabel(
+    imeActionLabel: Context.() -> String,
+    actionId: Int,
+) = setImeActionLabel(imeActionLabel(context), actionId)
+
+inline fun TextView.setImeAction(
+    actionImeMask: ActionImeMask,
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) {
+    // The configurator runs on the mask before its value is read, so anything it changes reaches
+    // setImeOptions and the actionId used for the label.
+    actionImeMask
+        .apply(configurator)
+        .let(ActionImeMask::mask)
+        .let(::setImeOptions)
+    // Without a label, setImeActionLabel is not called, so a label set earlier on this view stays
+    // in place.
+    if (imeActionLabel != null) {
+        setImeActionLabel(
+            imeActionLabel = imeActionLabel,
+            actionId = actionImeMask.actionId,
+        )
+    }
+}
+
+/**
+ * The presets below differ only in which ActionImeMask factory supplies the starting mask; label
+ * and configurator are passed through unchanged.
+ */
+inline fun TextView.setUnspecifiedIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createUnspecified(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)
+
+inline fun TextView.setDoneIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createDone(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)
+
+inline fun TextView.setGoIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createGo(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)
+
+inline fun TextView.setNextIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createNext(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)
+
+inline fun TextView.setNoneIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createNone(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)
+
+inline fun TextView.setPreviousIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createPrevious(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)
+
+inline fun TextView.setSearchIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createSearch(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)
+
+inline fun TextView.setSendIme(
+    imeActionLabel: (Context.() -> String)? = null,
+    configurator: ActionImeMask.() -> Unit = {},
+) = setImeAction(
+    actionImeMask = ActionImeMask.createSend(),
+    configurator = configurator,
+    imeActionLabel = imeActionLabel,
+)

@@ -1,0 +1,29 @@
+package org.melvovio.android.base.utils.preferences
+
+import org.melvovio.base.data.property.Property
+
+internal class FloatPreferenceProperty(
+    private val readPreferences: Preferences,
+    private val readKey: String,
+    private val writePreferences: Preferences,
+    private var writeKey: String,
+) : Property<Float?> {
+
+    /**
+     * Yields null only when readKey is absent from readPreferences.
+     */
+    override fun read(): Float? = if (!readPreferences.preferences.contains(readKey)) null
+    else readPreferences.preferences.getFloat(writeKey, 0f)
+
+    override fun write(value: Float?) {
+        val editor = writePreferences.preferences.edit()
+        editor.apply {
+            // A null value removes the entry instead of storing a default.
+            if (value != null) putFloat(writeKey, value)
+            else remove(writeKey)
+        }
+        // The scope-function apply above only batches edits; Editor.apply() persists them
+        // asynchronously.
+        editor.apply()
+    }
+}

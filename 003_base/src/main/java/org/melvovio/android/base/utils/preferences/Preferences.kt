@@ -1,0 +1,8 @@
+package org.melvovio.android.base.utils.preferences
+
+import android.content.SharedPreferences
+
+interface Preferences {
+
+    val preferences: SharedPreferences
+}
