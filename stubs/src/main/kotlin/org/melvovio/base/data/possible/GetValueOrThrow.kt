@@ -1,0 +1,5 @@
+// Stand-in for the maker's base library (org.melvovio.base), which no registry serves:
+// a small working replacement written from this project's callers.
+package org.melvovio.base.data.possible
+
+fun <T> PossibleSync<T>.getValueOrThrow(): T = valueOrThrow

@@ -1,0 +1,6 @@
+// Stand-in for the maker's base library (org.melvovio.base), which no registry serves:
+// a small working replacement written from this project's callers.
+package org.melvovio.base.data.possible
+
+val <T> PossibleSync<T>.valueOrThrow: T
+    get() = checkPossible(ifPossible = { it }, ifNotPossible = { throw IllegalStateException("No value") })
