@@ -163,13 +163,13 @@ fun <V : View> V.applyPadding(
         end: Px,
         bottom: Px
 ): V = with(context) {
-    // Each Px is invoked with this view's context as receiver to obtain a Number, then the Number
+    // Each Px is invoked with this view's context to obtain a Number, then the Number
     // overload applies it.
     applyPadding(
-            start = start(),
-            top = top(),
-            end = end(),
-            bottom = bottom()
+            start = start(this),
+            top = top(this),
+            end = end(this),
+            bottom = bottom(this)
     )
 }
 
@@ -178,8 +178,8 @@ fun <V : View> V.applyPadding(
         vertical: Px
 ): V = with(context) {
     applyPadding(
-            horizontal = horizontal(),
-            vertical = vertical()
+            horizontal = horizontal(this),
+            vertical = vertical(this)
     )
 }
 
@@ -187,7 +187,7 @@ fun <V : View> V.applyPadding(
         padding: Px
 ): V = with(context) {
     applyPadding(
-            padding = padding()
+            padding = padding(this)
     )
 }
 
@@ -195,7 +195,7 @@ fun <V : View> V.applyPaddingStart(
         paddingStartPx: Px
 ): V = with(context) {
     applyPaddingStart(
-            paddingStart = paddingStartPx()
+            paddingStart = paddingStartPx(this)
     )
 }
 
@@ -203,7 +203,7 @@ fun <V : View> V.applyPaddingTop(
         paddingTopPx: Px
 ): V = with(context) {
     applyPaddingTop(
-            paddingTop = paddingTopPx()
+            paddingTop = paddingTopPx(this)
     )
 }
 
@@ -211,7 +211,7 @@ fun <V : View> V.applyPaddingEnd(
         paddingEndPx: Px
 ): V = with(context) {
     applyPaddingEnd(
-            paddingEnd = paddingEndPx()
+            paddingEnd = paddingEndPx(this)
     )
 }
 
@@ -219,7 +219,7 @@ fun <V : View> V.applyPaddingBottom(
         paddingBottomPx: Px
 ): V = with(context) {
     applyPaddingBottom(
-            paddingBottom = paddingBottomPx()
+            paddingBottom = paddingBottomPx(this)
     )
 }
 
@@ -227,7 +227,7 @@ fun <V : View> V.applyPaddingHorizontal(
         paddingHorizontalPx: Px
 ): V = with(context) {
     applyPaddingHorizontal(
-            paddingHorizontal = paddingHorizontalPx()
+            paddingHorizontal = paddingHorizontalPx(this)
     )
 }
 
@@ -235,7 +235,7 @@ fun <V : View> V.applyPaddingVertical(
         paddingVerticalPx: Px
 ): V = with(context) {
     applyPaddingVertical(
-            paddingVertical = paddingVerticalPx()
+            paddingVertical = paddingVerticalPx(this)
     )
 }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import org.melvovio.android.extensions.view.group.linear.LinearLayoutDirection
-import org.melvovio.android.extensions.view.group.linear.setDirection
+import org.melvovio.android.extensions.view.group.linear.direction
 
 /**
  * Orientation is set before the configurator runs, so the configurator may override it. Children
@@ -15,7 +15,7 @@ private fun createLinearLayout(
     direction: LinearLayoutDirection,
     childConfigurator: (LinearLayout.() -> Unit)?,
 ): LinearLayout = LinearLayout(view.context).apply {
-    setDirection(direction)
+    this.direction = direction
     childConfigurator?.invoke(this)
 }
 

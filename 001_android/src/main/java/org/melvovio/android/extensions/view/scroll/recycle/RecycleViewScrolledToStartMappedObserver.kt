@@ -7,6 +7,6 @@ internal class RecycleViewScrolledToStartMappedObserver(
 
     override fun invoke(value: Unit) {
         // The Unit payload is ignored; the view is read when each event arrives.
-        observer(outer.view.isRecycleViewScrolledToStart())
+        observer(outer.view.isRecycleViewScrolledToStart)
     }
 }

@@ -7,6 +7,6 @@ internal class RecycleViewScrolledToTopMappedObserver(
 
     override fun invoke(value: Unit) {
         // The Unit payload is ignored; the view is read when each event arrives.
-        observer(outer.view.isRecycleViewScrolledToTop())
+        observer(outer.view.isRecycleViewScrolledToTop)
     }
 }

@@ -48,25 +48,25 @@ fun View.createOnScrolledEmitter(): AlwaysEmitter<Unit> = object : AlwaysEmitter
 fun View.createIsScrolledToStartEmitter(
     onScrolledEmitter: Emitter<Unit>
 ): Emitter<Boolean> = onScrolledEmitter
-    .map { isScrolledToStart() }
+    .map { isScrolledToStart }
     .unique()
 
 fun View.createIsScrolledToTopEmitter(
     onScrolledEmitter: Emitter<Unit>
 ): Emitter<Boolean> = onScrolledEmitter
-    .map { isScrolledToTop() }
+    .map { isScrolledToTop }
     .unique()
 
 fun View.createIsScrolledToEndEmitter(
     onScrolledEmitter: Emitter<Unit>
 ): Emitter<Boolean> = onScrolledEmitter
-    .map { isScrolledToEnd() }
+    .map { isScrolledToEnd }
     .unique()
 
 fun View.createIsScrolledToBottomEmitter(
     onScrolledEmitter: Emitter<Unit>
 ): Emitter<Boolean> = onScrolledEmitter
-    .map { isScrolledToBottom() }
+    .map { isScrolledToBottom }
     .unique()
 
 @Deprecated(

@@ -35,7 +35,7 @@ fun RecyclerView.createRecycleViewIsScrolledToStartEmitter(
         val onResult: (Boolean) -> Unit = { result ->
             observerLocal?.invoke(result)
         }
-        onResult(isRecycleViewScrolledToStart())
+        onResult(isRecycleViewScrolledToStart)
         // The result callback must not reach the observer once this emission is done
         observerLocal = null
     }
@@ -54,7 +54,7 @@ fun RecyclerView.createRecycleViewIsScrolledToTopEmitter(
         val onResult: (Boolean) -> Unit = { result ->
             observerLocal?.invoke(result)
         }
-        onResult(isRecycleViewScrolledToTop())
+        onResult(isRecycleViewScrolledToTop)
         // The result callback must not reach the observer once this emission is done
         observerLocal = null
     }
@@ -73,7 +73,7 @@ fun RecyclerView.createRecycleViewIsScrolledToEndEmitter(
         val onResult: (Boolean) -> Unit = { result ->
             observerLocal?.invoke(result)
         }
-        onResult(isRecycleViewScrolledToEnd())
+        onResult(isRecycleViewScrolledToEnd)
         // The result callback must not reach the observer once this emission is done
         observerLocal = null
     }
@@ -92,7 +92,7 @@ fun RecyclerView.createRecycleViewIsScrolledToBottomEmitter(
         val onResult: (Boolean) -> Unit = { result ->
             observerLocal?.invoke(result)
         }
-        onResult(isRecycleViewScrolledToBottom())
+        onResult(isRecycleViewScrolledToBottom)
         // The result callback must not reach the observer once this emission is done
         observerLocal = null
     }

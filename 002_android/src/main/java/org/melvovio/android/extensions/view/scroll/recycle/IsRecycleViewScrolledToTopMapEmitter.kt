@@ -15,6 +15,6 @@ private class IsRecycleViewScrolledToTopMapEmitter(
         .observe {
             // Unit events carry no data, so the scroll state is read from the view each time one
             // arrives.
-            observer(view.isRecycleViewScrolledToTop())
+            observer(view.isRecycleViewScrolledToTop)
         }
 }
