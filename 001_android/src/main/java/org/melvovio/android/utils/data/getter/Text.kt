@@ -46,9 +46,9 @@ class Text(
     infix operator fun plus(double: Double): Text = this + double.toString()
     infix operator fun plus(char: Char): Text = this + char.toString()
 
-    fun toUpperCase(): Text = map { _, text -> text.toUpperCase() }
+    fun toUpperCase(): Text = map { _, text -> text.uppercase() }
 
-    fun toLowerCase(): Text = map { _, text -> text.toLowerCase() }
+    fun toLowerCase(): Text = map { _, text -> text.lowercase() }
 
     companion object {
 

@@ -9,7 +9,7 @@ import org.melvovio.android.utils.data.getter.ContextGetter
  */
 class Px(getter: (Context) -> Float) : ContextGetter<Float>(
     getter = getter,
-    mainDependencies = arrayOf(ScaleManager)
+    dependencies = arrayOf(ScaleManager)
 ) {
 
     companion object {

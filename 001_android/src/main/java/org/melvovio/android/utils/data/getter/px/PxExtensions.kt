@@ -32,13 +32,13 @@ fun Px.Companion.combine(
 fun Px.combineWithFull(
     other: Px,
     combinator: (Context, Float, Float) -> Float
-): Px = combineFull(this, other, combinator)
+): Px = Px.combineFull(this, other, combinator)
 
 
 fun Px.combineWith(
     other: Px,
     combinator: (Float, Float) -> Float
-): Px = combine(this, other, combinator)
+): Px = Px.combine(this, other, combinator)
 
 fun Px.map(
     converter: (Float) -> Float
