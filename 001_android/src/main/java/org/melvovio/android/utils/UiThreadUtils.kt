@@ -21,6 +21,13 @@ object UiThreadUtils {
     inline val isInMainThread: Boolean
         get() = Looper.myLooper() == MAIN_LOOPER
 
+    /**
+     * Function form of [isInMainThread], for callers that write `UiThreadUtils.isInMainThread()`.
+     */
+    @Suppress("DEPRECATION")
+    @JvmName("isInMainThreadNow")
+    fun isInMainThread(): Boolean = isInMainThread
+
     inline fun <T> runUiOrElse(
         elseAction: () -> T,
         action: () -> T
