@@ -2,7 +2,7 @@ package org.melvovio.android.extensions.view.text
 
 import android.widget.TextView
 import org.melvovio.android.ui.view.utils.input.ime.ActionImeMask
-import org.melvovio.android.utils.data.getter.text.Text
+import org.melvovio.android.utils.data.getter.Text
 
 fun TextView.setImeActionLabel(
     imeActionLabel: Text, actionId: Int
