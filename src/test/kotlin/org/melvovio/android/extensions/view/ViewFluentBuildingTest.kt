@@ -19,6 +19,9 @@ import org.melvovio.android.extensions.view.base.applyGone
 import org.melvovio.android.extensions.view.base.applyLayerTypeSoftware
 import org.melvovio.android.extensions.view.base.applyLayoutDirectionRTL
 import org.melvovio.android.extensions.view.base.applyOnClickListener
+import org.melvovio.android.extensions.view.base.applyPadding
+import org.melvovio.android.extensions.view.base.applyStart
+import org.melvovio.android.extensions.view.base.paddingInsets
 import org.melvovio.android.extensions.view.base.applySystemUiVisibility
 import org.melvovio.android.extensions.view.base.applyVisibleOrInvisible
 import org.melvovio.android.extensions.view.base.isGone
@@ -37,6 +40,13 @@ import org.melvovio.android.extensions.view.group.linear.LinearLayoutShowDivider
 import org.melvovio.android.extensions.view.group.linear.applyShowDividers
 import org.melvovio.android.extensions.view.scroll.applyFillViewport
 import org.melvovio.android.extensions.view.scroll.applySmoothScrollingEnabled
+import org.melvovio.android.extensions.view.group.linear.applyGravity
+import org.melvovio.android.utils.data.Direction
+import org.melvovio.android.utils.data.getter.px.asPx
+import org.melvovio.android.utils.data.getter.px.pxInt
+import org.melvovio.android.utils.data.insets.Insets
+import java.util.Locale
+import android.view.Gravity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -90,5 +100,24 @@ class ViewFluentBuildingTest {
         assertTrue(frame.measureAllChildren)
         assertTrue((root.getChildAt(2) as ScrollView).isFillViewport)
         assertFalse((root.getChildAt(3) as NestedScrollView).isSmoothScrollingEnabled)
+    }
+
+    @Test
+    fun paddingAndGeometryPutStartAndEndByLayoutDirection() {
+        val view = View(context).applyPadding(start = 1.asPx, top = 2.asPx, end = 3.asPx, bottom = 4.asPx)
+        assertEquals(listOf(1, 2, 3, 4), listOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom))
+        assertEquals(3, view.paddingInsets.end.pxInt(context))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            view.applyPadding(Insets(start = 5.asPx, top = 6.asPx, end = 7.asPx, bottom = 8.asPx))
+            assertEquals(listOf(7, 6, 5, 8), listOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom))
+            view.layout(0, 0, 100, 100)
+            assertEquals(0 to 40, view.applyStart(40.asPx).left to view.right)
+        } finally {
+            Locale.setDefault(locale)
+        }
+        val row = LinearLayout(context).applyGravity(Direction.endBottom)
+        assertEquals(Gravity.END or Gravity.BOTTOM, row.gravity)
     }
 }
