@@ -39,6 +39,14 @@ class Picture(getter: (Context) -> Drawable) : ContextGetter<Drawable>(getter, a
 
     }
 
+    /**
+     * calcValue also gets the context's scale factor (see [ScaleFactorProvider]; 1 for a plain
+     * Context).
+     */
+    constructor(calcValue: (Context, Float) -> Drawable) : this({ context ->
+        calcValue(context, scaleFactorOf(context))
+    })
+
     constructor(drawableResId: Int) : this({ context ->
         ScaledDrawable(context.resources.getDrawable(drawableResId))
     })

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import org.melvovio.android.utils.data.getter.Picture
 import org.melvovio.android.ui.drawable.ScaledDrawable
 import org.melvovio.android.utils.data.getter.dye.Dye
 

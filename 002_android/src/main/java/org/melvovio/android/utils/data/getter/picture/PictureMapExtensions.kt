@@ -2,6 +2,7 @@ package org.melvovio.android.utils.data.getter.picture
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import org.melvovio.android.utils.data.getter.Picture
 
 /**
  * converter gets this picture's drawable for the same context, plus that context's scale factor.

@@ -1,5 +1,7 @@
 package org.melvovio.android.utils.data.getter.text
 
+import org.melvovio.android.utils.data.getter.Text
+
 /**
  * Nothing is cached: each invoke resolves both texts again with the same context, this one first.
  */
@@ -19,6 +21,6 @@ infix operator fun Text.plus(other: Float) = plusStringable(other)
 infix operator fun Text.plus(other: Double) = plusStringable(other)
 infix operator fun Text.plus(other: Boolean) = plusStringable(other)
 
-private fun Text.toUpperCase() = map(String::toUpperCase)
-private fun Text.toLowerCase() = map(String::toLowerCase)
-private fun Text.capitalize() = map(String::capitalize)
+private fun Text.toUpperCase() = map(String::uppercase)
+private fun Text.toLowerCase() = map(String::lowercase)
+private fun Text.capitalize() = map { it.replaceFirstChar(Char::titlecase) }

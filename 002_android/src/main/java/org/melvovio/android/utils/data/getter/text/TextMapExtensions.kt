@@ -1,6 +1,7 @@
 package org.melvovio.android.utils.data.getter.text
 
 import android.content.Context
+import org.melvovio.android.utils.data.getter.Text
 
 /**
  * The source is resolved lazily, on every invoke of the result, with that invoke's context.
