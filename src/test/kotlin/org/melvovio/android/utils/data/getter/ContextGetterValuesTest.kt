@@ -1,0 +1,116 @@
+package org.melvovio.android.utils.data.getter
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvovio.android.utils.ScaleManager
+import org.melvovio.android.utils.ScreenManager
+import org.melvovio.android.utils.ThemeManager
+import org.melvovio.android.utils.color.material.MaterialColor
+import org.melvovio.android.utils.color.material.MaterialHue
+import org.melvovio.android.utils.color.material.MaterialLightness
+import org.melvovio.android.utils.data.getter.dye.Dye
+import org.melvovio.android.utils.data.getter.dye.applyAlpha
+import org.melvovio.android.utils.data.getter.dye.combineWith
+import org.melvovio.android.utils.data.getter.dye.createARGB
+import org.melvovio.android.utils.data.getter.dye.material.MaterialDye
+import org.melvovio.android.utils.data.getter.dye.shiftTo
+import org.melvovio.android.utils.data.getter.dye.toDye
+import org.melvovio.android.utils.data.getter.px.Px
+import org.melvovio.android.utils.data.getter.px.asDp
+import org.melvovio.android.utils.data.getter.px.asPx
+import org.melvovio.android.utils.data.getter.px.asScreenWidthPercentage
+import org.melvovio.android.utils.data.getter.px.coerceIn
+import org.melvovio.android.utils.data.getter.px.div
+import org.melvovio.android.utils.data.getter.px.dp
+import org.melvovio.android.utils.data.getter.px.inch
+import org.melvovio.android.utils.data.getter.px.max
+import org.melvovio.android.utils.data.getter.px.minus
+import org.melvovio.android.utils.data.getter.px.mm
+import org.melvovio.android.utils.data.getter.px.plus
+import org.melvovio.android.utils.data.getter.px.pt
+import org.melvovio.android.utils.data.getter.px.sp
+import org.melvovio.android.utils.data.getter.px.times
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ContextGetterValuesTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val metrics = context.resources.displayMetrics
+
+    @After
+    fun resetScale() {
+        ScaleManager.scale = 1f
+    }
+
+    @Test
+    fun cachedValuesRecomputeOnScaleAndThemeChanges() {
+        ScaleManager.scale = 1f
+        var calls = 0
+        val dye = Dye { calls++; Color.RED }
+        dye(context)
+        dye(context)
+        assertEquals(1, calls)
+        var themeChanges = 0
+        val detach = ThemeManager.themeWasChangedEmitter.observe { themeChanges++ }
+        ThemeManager.notifyThemeChanged()
+        detach()
+        assertEquals(Color.RED, dye(context))
+        assertEquals(2, calls)
+        assertEquals(1, themeChanges)
+        val size = 10.asDp
+        assertEquals(10 * metrics.density, size(context), 0.01f)
+        ScaleManager.scale = 2f
+        assertEquals(20 * metrics.density, size(context), 0.01f)
+        assertEquals(7f, 7.asPx(context))
+    }
+
+    @Test
+    fun dyesResolveAndTransformChannels() {
+        assertEquals(0x80FF0000.toInt(), Dye.createARGB(0x80, 255, 0, 0)(context))
+        assertEquals(0x7F0000FF, Color.BLUE.toDye().applyAlpha(0.5f)(context))
+        assertEquals(Color.rgb(127, 127, 127), Dye.black.shiftTo(Dye.white, 0.5f)(context))
+        assertEquals(Color.RED or Color.BLUE, Color.RED.toDye().combineWith(Color.BLUE.toDye()) { a, b -> a or b }(context))
+        assertEquals(Color.parseColor("#1976d2"), Dye.material.blue.v700(context))
+    }
+
+    @Test
+    fun pxConvertsUnitsAndComputes() {
+        assertEquals(16 * metrics.density, dp(16)(context), 0.01f)
+        assertEquals(2 * metrics.scaledDensity, sp(2)(context), 0.01f)
+        assertEquals(metrics.xdpi, inch(1)(context), 0.01f)
+        assertEquals(metrics.xdpi, pt(72)(context), 0.01f)
+        assertEquals(metrics.xdpi, mm(25.4)(context), 0.01f)
+        assertEquals(8f, dp(8).dp(context), 0.01f)
+        assertEquals(6f, ((10.asPx + 4.asPx - 2.asPx) * 2 / 4)(context))
+        assertEquals(5f, 9.asPx.coerceIn(1.asPx, 5.asPx)(context))
+        assertEquals(3f, Px.max(3.asPx, (-1).asPx)(context))
+        assertEquals(metrics.widthPixels / 2f, 0.5.asScreenWidthPercentage(context), 0.01f)
+        assertEquals(metrics.heightPixels.toFloat(), ScreenManager.height(context))
+    }
+
+    @Test
+    fun textAndFontResolvePerContext() {
+        val text = Text(android.R.string.ok) + " " + Text("a") + 1
+        assertEquals("OK a1", text(context))
+        assertEquals("AB", Text(Text("a"), "b".toText()).toUpperCase()(context))
+        assertEquals("", Text()(context))
+        assertSame(Typeface.DEFAULT_BOLD, Font.DEFAULT_BOLD(context))
+    }
+
+    @Test
+    fun materialPaletteListsEveryHue() {
+        assertEquals(19, MaterialColor.values.size)
+        assertEquals(Color.parseColor("#f44336"), MaterialColor.red.values[MaterialLightness.V500])
+        assertEquals(null, MaterialColor.brown.values[MaterialLightness.A100])
+        assertEquals(Color.parseColor("#263238"), MaterialDye.get(MaterialHue.BlueGrey).v900(context))
+    }
+
+}
