@@ -109,19 +109,173 @@ inline fun Context.tryStartTimeTickActivity(
 }
 
 /**
- * Unlike the other builders, this one has no defaults, so every caller must pass a Uri, an options
- * Bundle or null, and a configurator.
+ * Tries to start an activity for the battery low action.
  */
-inline fun Context.tryStartTimeChangedActivity(
-    uri: Uri,
-    options: Bundle?,
-    intentConfigurator: Intent.() -> Unit
+inline fun Context.tryStartBatteryLowActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    crossinline intentConfigurator: Intent.() -> Unit = {},
+): Boolean = tryStartActivity(
+    intent = Intent("android.intent.action.BATTERY_LOW", uri).apply(intentConfigurator),
+    options = options,
+)
+
+/**
+ * Tries to start an activity for the battery okay action.
+ */
+inline fun Context.tryStartBatteryOkayActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    crossinline intentConfigurator: Intent.() -> Unit = {},
+): Boolean = tryStartActivity(
+    intent = Intent("android.intent.action.BATTERY_OKAY", uri).apply(intentConfigurator),
+    options = options,
+)
+
+/**
+ * Tries to start an activity for the device storage low action.
+ */
+inline fun Context.tryStartDeviceStorageLowActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    crossinline intentConfigurator: Intent.() -> Unit = {},
+): Boolean = tryStartActivity(
+    intent = Intent("android.intent.action.DEVICE_STORAGE_LOW", uri).apply(intentConfigurator),
+    options = options,
+)
+
+/**
+ * Tries to start an activity for the device storage ok action.
+ */
+inline fun Context.tryStartDeviceStorageOkActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    crossinline intentConfigurator: Intent.() -> Unit = {},
+): Boolean = tryStartActivity(
+    intent = Intent("android.intent.action.DEVICE_STORAGE_OK", uri).apply(intentConfigurator),
+    options = options,
+)
+
+/**
+ * Tries to start an activity for the manage package storage action.
+ */
+inline fun Context.tryStartManagePackageStorageActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    crossinline intentConfigurator: Intent.() -> Unit = {},
+): Boolean = tryStartActivity(
+    intent = Intent("android.intent.action.MANAGE_PACKAGE_STORAGE", uri).apply(intentConfigurator),
+    options = options,
+)
+
+/**
+ * Tries to start an activity for the media mounted action.
+ */
+inline fun Context.tryStartMediaMountedActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    crossinline intentConfigurator: Intent.() -> Unit = {},
+): Boolean = tryStartActivity(
+    intent = Intent("android.intent.action.MEDIA_MOUNTED", uri).apply(intentConfigurator),
+    options = options,
+)
+
+/**
+ * Tries to start an activity for the media unmounted action.
+ */
+inline fun Context.tryStartMediaUnmountedActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    crossinline intentConfigurator: Intent.() -> Unit = {},
+): Boolean = tryStartActivity(
+    intent = Intent("android.intent.action.MEDIA_UNMOUNTED", uri).apply(intentConfigurator),
+    options = options,
+)
+
+// Helpers that start an activity for a set of system broadcast actions. Each helper builds an
+// intent for its action, passes it to the intent configurator and then tries to start the activity.
+
+inline fun Context.tryStartGtalkServiceDisconnectedActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    // Same order as the others: action and uri first, configurator last, so it has the final say
-    // on the intent.
-    val intent = Intent(Intent.ACTION_TIME_CHANGED, uri).apply(intentConfigurator)
-    return tryStartActivity(
-        intent = intent,
-        options = options,
-    )
+    // With the default argument, the intent's data is Uri.EMPTY rather than null.
+    val intent = Intent("android.intent.action.GTALK_DISCONNECTED", uri)
+    // The configurator runs after the action and data are set, so it may replace either. It also
+    // runs before the start attempt, so its flags and extras are included.
+    intent.intentConfigurator()
+    // This is not reached if the configurator makes a non-local return, which inlining allows. The
+    // caller's own function then returns instead, and no start is attempted.
+    return tryStartActivity(intent, options)
+}
+
+inline fun Context.tryStartInputMethodChangedActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
+): Boolean {
+    val intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri)
+    intent.intentConfigurator()
+    return tryStartActivity(intent, options)
+}
+
+inline fun Context.tryStartAirplaneModeChangedActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
+): Boolean {
+    val intent = Intent("android.intent.action.AIRPLANE_MODE", uri)
+    intent.intentConfigurator()
+    return tryStartActivity(intent, options)
+}
+
+inline fun Context.tryStartProviderChangedActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
+): Boolean {
+    val intent = Intent("android.intent.action.PROVIDER_CHANGED", uri)
+    intent.intentConfigurator()
+    return tryStartActivity(intent, options)
+}
+
+inline fun Context.tryStartHeadsetPlugActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
+): Boolean {
+    val intent = Intent("android.intent.action.HEADSET_PLUG", uri)
+    intent.intentConfigurator()
+    return tryStartActivity(intent, options)
+}
+
+inline fun Context.tryStartApplicationRestrictionsChangedActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
+): Boolean {
+    val intent = Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri)
+    intent.intentConfigurator()
+    return tryStartActivity(intent, options)
+}
+
+inline fun Context.tryStartNewOutgoingCallActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
+): Boolean {
+    val intent = Intent("android.intent.action.NEW_OUTGOING_CALL", uri)
+    intent.intentConfigurator()
+    return tryStartActivity(intent, options)
+}
+
+inline fun Context.tryStartRebootActivity(
+    uri: Uri = Uri.EMPTY,
+    options: Bundle? = null,
+    intentConfigurator: Intent.() -> Unit = {},
+): Boolean {
+    val intent = Intent("android.intent.action.REBOOT", uri)
+    intent.intentConfigurator()
+    return tryStartActivity(intent, options)
 }
