@@ -5,11 +5,13 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Point
 import android.view.View
+import android.view.ViewGroup
 import org.melvovio.android.extensions.setBounds
 import org.melvovio.android.extensions.view.measureSpecFit
 import org.melvovio.android.extensions.view.base.paddingHorizontalSum
 import org.melvovio.android.extensions.view.base.paddingVerticalSum
 import org.melvovio.android.extensions.view.base.setLayerTypeSoftware
+import org.melvovio.android.extensions.view.group.children.view
 import org.melvovio.android.extensions.view.touch.createTouchEmitter
 import org.melvovio.android.extensions.view.touch.mapIsPressed
 import org.melvovio.android.extensions.view.touch.mapOnClick
@@ -135,3 +137,17 @@ class MainButton(
     }
 
 }
+
+/**
+ * Adds a MainButton built with this group's context as a child, then applies the optional
+ * configurator to it.
+ */
+fun ViewGroup.mainButton(
+        picture: Picture,
+        info: MainButtonInfo,
+        onClick: () -> Unit,
+        childConfigurator: (MainButton.() -> Unit)? = null
+) = view(
+        MainButton(context, picture, info, onClick),
+        childConfigurator
+)
