@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.RequiresApi
 import java.io.Serializable
+import java.lang.reflect.ParameterizedType
 
 /**
  * The builder runs first, then the configurator edits the intent it returned.
@@ -62,12 +63,13 @@ fun <I : Intent> I.applyExtra(key: String, value: Any): I {
             }
         }
         is ArrayList<*> -> {
-            // Item type is taken from the items: a list keeps no element type at run time
-            when {
-                value.all { it is Parcelable } -> putParcelableArrayListExtra(key, value as ArrayList<Parcelable>)
-                value.all { it is Int } -> putIntegerArrayListExtra(key, value as ArrayList<Int>)
-                value.all { it is String } -> putStringArrayListExtra(key, value as ArrayList<String>)
-                value.all { it is CharSequence } -> putCharSequenceArrayListExtra(key, value as ArrayList<CharSequence>)
+            // Item type is taken from the first type argument of the list's generic superclass
+            val itemClass = (value.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+            when (itemClass) {
+                Parcelable::class.java -> putParcelableArrayListExtra(key, value as ArrayList<Parcelable>)
+                Int::class.javaPrimitiveType -> putIntegerArrayListExtra(key, value as ArrayList<Int>)
+                String::class.java -> putStringArrayListExtra(key, value as ArrayList<String>)
+                CharSequence::class.java -> putCharSequenceArrayListExtra(key, value as ArrayList<CharSequence>)
                 else -> throwNotSupportedTypeException(key, value)
             }
         }
@@ -211,11 +213,11 @@ fun Intent.setExtra(key: String, value: Any) = also { intent ->
         }
         is ArrayList<*> -> {
             @Suppress("UNCHECKED_CAST")
-            when {
-                value.all { it is Parcelable } -> intent.putParcelableArrayListExtra(key, value as ArrayList<Parcelable>)
-                value.all { it is Int } -> intent.putIntegerArrayListExtra(key, value as ArrayList<Int>)
-                value.all { it is String } -> intent.putStringArrayListExtra(key, value as ArrayList<String>)
-                value.all { it is CharSequence } -> intent.putCharSequenceArrayListExtra(key, value as ArrayList<CharSequence>)
+            when ((value.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]) {
+                Parcelable::class.java -> intent.putParcelableArrayListExtra(key, value as ArrayList<Parcelable>)
+                Int::class.java -> intent.putIntegerArrayListExtra(key, value as ArrayList<Int>)
+                String::class.java -> intent.putStringArrayListExtra(key, value as ArrayList<String>)
+                CharSequence::class.java -> intent.putCharSequenceArrayListExtra(key, value as ArrayList<CharSequence>)
                 else -> throwNotSupportedTypeException(key, value)
             }
         }
