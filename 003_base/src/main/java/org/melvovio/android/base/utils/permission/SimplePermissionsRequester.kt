@@ -54,9 +54,16 @@ class SimplePermissionsRequester(
     ) {
         // Unknown or already handled codes are ignored.
         val deferred = coroutines.remove(requestCode) ?: return
-        val result = grantResults.getOrNull(0) ?: return
-        // Only the first result is read because each request asks for exactly one permission.
+        // Only the first result is read because each request asks for exactly one permission; an
+        // interrupted request (no results) counts as refused.
+        val result = grantResults.getOrNull(0)
         deferred.complete(result == PackageManager.PERMISSION_GRANTED)
     }
 
 }
+
+fun PermissionsRequester.Companion.simple(
+    context: Context,
+): SimplePermissionsRequester = SimplePermissionsRequester(
+    context = context,
+)

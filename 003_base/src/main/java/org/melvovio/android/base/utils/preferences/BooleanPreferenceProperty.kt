@@ -14,7 +14,7 @@ internal class BooleanPreferenceProperty(
      */
     override fun read(): Boolean? =
         if (!readPreferences.preferences.contains(readKey)) null
-        else readPreferences.preferences.getBoolean(writeKey, false)
+        else readPreferences.preferences.getBoolean(readKey, false)
 
     override fun write(value: Boolean?) {
         val editor = writePreferences.preferences.edit()

@@ -13,7 +13,7 @@ internal class FloatPreferenceProperty(
      * Yields null only when readKey is absent from readPreferences.
      */
     override fun read(): Float? = if (!readPreferences.preferences.contains(readKey)) null
-    else readPreferences.preferences.getFloat(writeKey, 0f)
+    else readPreferences.preferences.getFloat(readKey, 0f)
 
     override fun write(value: Float?) {
         val editor = writePreferences.preferences.edit()

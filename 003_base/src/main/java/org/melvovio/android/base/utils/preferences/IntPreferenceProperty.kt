@@ -14,7 +14,7 @@ internal class IntPreferenceProperty(
      */
     override fun read(): Int? =
         if (!readPreferences.preferences.contains(readKey)) null
-        else readPreferences.preferences.getInt(writeKey, 0)
+        else readPreferences.preferences.getInt(readKey, 0)
 
     override fun write(value: Int?) {
         val editor = writePreferences.preferences.edit()

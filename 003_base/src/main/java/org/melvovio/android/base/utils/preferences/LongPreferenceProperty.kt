@@ -13,7 +13,7 @@ internal class LongPreferenceProperty(
      * Yields null only when readKey is absent from readPreferences.
      */
     override fun read(): Long? = if (!readPreferences.preferences.contains(readKey)) null
-    else readPreferences.preferences.getLong(writeKey, 0)
+    else readPreferences.preferences.getLong(readKey, 0)
 
     override fun write(value: Long?) {
         val editor = writePreferences.preferences.edit()

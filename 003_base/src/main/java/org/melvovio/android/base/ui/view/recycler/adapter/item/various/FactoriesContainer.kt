@@ -1,6 +1,6 @@
 package org.melvovio.android.base.ui.view.recycler.adapter.item.various
 
-internal class FactoriesContainer<in T>(
+internal class FactoriesContainer<T>(
     private val reservedItemViewTypesCount: Int
 ) {
 

@@ -2,7 +2,7 @@ package org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notif
 
 import androidx.recyclerview.widget.ListUpdateCallback
 
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
 import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.Matcher
 
 /**

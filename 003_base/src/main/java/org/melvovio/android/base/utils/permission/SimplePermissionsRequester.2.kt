@@ -1,9 +1,0 @@
-package org.melvovio.android.base.utils.permission
-
-import android.content.Context
-
-fun PermissionsRequester.Companion.simple(
-    context: Context,
-): SimplePermissionsRequester = SimplePermissionsRequester(
-    context = context,
-)
