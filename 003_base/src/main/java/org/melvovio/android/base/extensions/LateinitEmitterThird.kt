@@ -8,10 +8,10 @@ import org.melvovio.emitter.Emitter
  * valueToResult is never applied here directly; each value is offered to the shared result holder.
  */
 class LateinitEmitterThird(
-    private val wrapped: Emitter,
-    val result: LateinitSync,
+    private val wrapped: Emitter<Any?>,
+    val result: LateinitSync<Any?>,
     val valueToResult: (Any?) -> Any?
-) : Emitter {
+) : Emitter<Any?> {
     override fun observe(observer: (Any?) -> Unit): Detacher =
         wrapped.observe(observer = LateinitObserverThird(observer = observer, owner = this))
 }

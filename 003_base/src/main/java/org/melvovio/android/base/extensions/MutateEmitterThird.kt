@@ -8,10 +8,10 @@ import org.melvovio.emitter.Emitter
  * value.
  */
 class MutateEmitterThird(
-    private val wrapped: Emitter,
+    private val wrapped: Emitter<Any?>,
     val mutableResult: Any,
     val mutateResult: (Any, Any?) -> Unit
-) : Emitter {
+) : Emitter<Any?> {
     override fun observe(observer: (Any?) -> Unit): Detacher =
         wrapped.observe(observer = MutateObserverThird(observer = observer, owner = this))
 }

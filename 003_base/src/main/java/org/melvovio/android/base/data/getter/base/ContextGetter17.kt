@@ -5,7 +5,7 @@ import org.melvovio.base.data.possible.MutablePossibleSync
 import org.melvovio.base.data.possible.lateinit.LateinitSync
 
 class ContextGetter17(
-    private val lateinitSync: LateinitSync,
+    private val lateinitSync: LateinitSync<Any?>,
     internal val getter: (Context) -> Any?
 ) {
 
@@ -13,7 +13,7 @@ class ContextGetter17(
     operator fun invoke(dependency: Context): Any? {
         // The `as` cast throws ClassCastException unless the given LateinitSync is also a
         // MutablePossibleSync, which is needed for set.
-        val sync = lateinitSync as MutablePossibleSync
+        val sync = lateinitSync as MutablePossibleSync<Any?>
         return sync.checkPossible(
             ContextGetter17Identity(),
             ContextGetter17Initialize(sync, this, dependency)

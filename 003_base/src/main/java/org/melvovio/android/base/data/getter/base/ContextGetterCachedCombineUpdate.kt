@@ -6,7 +6,7 @@ import org.melvovio.base.data.possible.MutablePossibleSync
 private typealias ContextGetterMergedIn_mapFull_checkPossible_calculate = () -> Any?
 
 class ContextGetterCachedCombineUpdate(
-    private val updateMutable: MutablePossibleSync,
+    private val updateMutable: MutablePossibleSync<Any?>,
     private val outer: ContextGetterCachedCombine,
     private val dependency: Context,
 ) : ContextGetterMergedIn_mapFull_checkPossible_calculate {

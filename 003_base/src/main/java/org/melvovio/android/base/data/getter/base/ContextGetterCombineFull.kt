@@ -9,7 +9,7 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * checkPossible.
  */
 class ContextGetterCombineFull(
-    internal val lateinitSync: LateinitSync,
+    internal val lateinitSync: LateinitSync<Any?>,
     internal val thisCombineFull: (Context) -> Any?,
     internal val other: (Context) -> Any?,
     internal val combinator: (a: Any?, b: Any?) -> Any?,
@@ -17,7 +17,7 @@ class ContextGetterCombineFull(
 
     override fun invoke(dependency: Context): Any? {
         // Throws ClassCastException if lateinitSync is not a MutablePossibleSync.
-        val updateMutable = lateinitSync as MutablePossibleSync
+        val updateMutable = lateinitSync as MutablePossibleSync<Any?>
         return updateMutable.checkPossible(
             ContextGetterCombineFullIdentity(),
             ContextGetterCombineFullUpdate(updateMutable, this, dependency)

@@ -6,7 +6,7 @@ import org.melvovio.base.data.possible.MutablePossibleSync
 private typealias ContextGetterCachedCombineIn_combineFull_checkPossible_calculate = () -> Any?
 
 class ContextGetterCombineFullUpdate(
-    private val updateMutable: MutablePossibleSync,
+    private val updateMutable: MutablePossibleSync<Any?>,
     private val outer: ContextGetterCombineFull,
     private val dependency: Context,
 ) : ContextGetterCachedCombineIn_combineFull_checkPossible_calculate {

@@ -9,13 +9,13 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * stored, never the mapFull result.
  */
 internal class ContextGetterExtensionsKt38<Lateinit : Any, Full : Any> (
-    val lateinit: LateinitSync,
+    val lateinit: LateinitSync<Lateinit>,
     val mapFull: (Context) -> Full,
     val converter: (Full) -> Lateinit,
 ): Function1<Context, Lateinit> {
 
     // Returns the stored value, or computes it from the context and stores it
-    override fun invoke(dependency: Context): Lateinit = (lateinit as MutablePossibleSync).checkPossible(
+    override fun invoke(dependency: Context): Lateinit = (lateinit as MutablePossibleSync<Lateinit>).checkPossible(
             ContextGetterExtensionsKt38Identity<Lateinit>(),
             ContextGetterExtensionsKt38Compute(this, lateinit, dependency)
         )

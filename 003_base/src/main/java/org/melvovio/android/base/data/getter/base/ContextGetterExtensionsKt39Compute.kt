@@ -5,7 +5,7 @@ import org.melvovio.base.data.possible.MutablePossibleSync
 
 internal class ContextGetterExtensionsKt39Compute<Lateinit : Any, Full : Any> (
     private val outer: ContextGetterExtensionsKt39<Lateinit, Full>,
-    private val possible: MutablePossibleSync,
+    private val possible: MutablePossibleSync<Lateinit>,
     private val dependency: Context,
 ): Function0<Lateinit> {
 

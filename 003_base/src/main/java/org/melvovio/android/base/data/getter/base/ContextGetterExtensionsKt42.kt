@@ -9,13 +9,13 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * context that mapFull received.
  */
 internal class ContextGetterExtensionsKt42<Lateinit : Any, Full : Any> (
-    val lateinit: LateinitSync,
+    val lateinit: LateinitSync<Lateinit>,
     val mapFull: (Context) -> Full,
     val converter: (Context, Full) -> Lateinit,
 ): Function1<Context, Lateinit> {
 
     // Returns the stored value, or computes it from the context and stores it
-    override fun invoke(dependency: Context): Lateinit = (lateinit as MutablePossibleSync).checkPossible(
+    override fun invoke(dependency: Context): Lateinit = (lateinit as MutablePossibleSync<Lateinit>).checkPossible(
             ContextGetterExtensionsKt42Identity<Lateinit>(),
             ContextGetterExtensionsKt42Compute(this, lateinit, dependency)
         )

@@ -7,7 +7,7 @@ private typealias ContextGetterExtensionsKt_map_FullOut_5_invoke_checkPossible_1
         () -> Any?
 
 class ContextGetterExtensionsKt67Update(
-    private val updateMutable: MutablePossibleSync,
+    private val updateMutable: MutablePossibleSync<Any?>,
     private val outer: ContextGetterExtensionsKt67,
     private val dependency: Context,
 ) : ContextGetterExtensionsKt_map_FullOut_5_invoke_checkPossible_16_update {

@@ -4,7 +4,7 @@ import android.content.Context
 import org.melvovio.base.data.possible.MutablePossibleSync
 
 class ContextGetterExtensionsKt68Update(
-    private val updateMutable: MutablePossibleSync,
+    private val updateMutable: MutablePossibleSync<Any?>,
     private val outer: ContextGetterExtensionsKt68,
     private val dependency: Context,
 ) : () -> Any? {

@@ -4,7 +4,7 @@ import android.content.Context
 import org.melvovio.base.data.possible.MutablePossibleSync
 
 class ContextGetterExtensionsKt7Update(
-    private val updateMutable: MutablePossibleSync,
+    private val updateMutable: MutablePossibleSync<Any?>,
     private val outer: ContextGetterExtensionsKt7,
     private val dependency: Context,
 ) : () -> Any? {

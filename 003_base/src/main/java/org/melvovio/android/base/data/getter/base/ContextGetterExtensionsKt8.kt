@@ -9,14 +9,14 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * checkPossible.
  */
 class ContextGetterExtensionsKt8(
-    internal val lateinitSync: LateinitSync,
+    internal val lateinitSync: LateinitSync<Any?>,
     internal val mapFull: (Context) -> Any?,
     internal val converter: (dependency: Context, mapFullOut: Any?) -> Any?,
 ) : (Context) -> Any? {
 
     override fun invoke(dependency: Context): Any? {
         // Throws ClassCastException if lateinitSync is not a MutablePossibleSync.
-        val updateMutable = lateinitSync as MutablePossibleSync
+        val updateMutable = lateinitSync as MutablePossibleSync<Any?>
         return updateMutable.checkPossible(
             ContextGetterExtensionsKt8Identity(),
             ContextGetterExtensionsKt8Update(updateMutable, this, dependency)

@@ -8,7 +8,7 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * it.
  */
 class FullAlphaMap(
-    private val lateinitSync: LateinitSync,
+    private val lateinitSync: LateinitSync<Any>,
     val mapFull: (Context) -> Any,
 ) : (Context) -> Any {
     // Returns the stored color, or computes and stores it on the first call

@@ -5,7 +5,7 @@ import org.melvovio.android.base.extensions.color.fullAlpha
 import org.melvovio.base.data.possible.MutablePossibleSync
 
 class FullAlphaMapUpdate(
-	private val lateinitSync: MutablePossibleSync,
+	private val lateinitSync: MutablePossibleSync<Any>,
 	val mapFull: (Context) -> Any,
 	private val dependency: Context
 ) : () -> Any {

@@ -5,7 +5,7 @@ import org.melvovio.android.base.extensions.color.fullBlue
 import org.melvovio.base.data.possible.MutablePossibleSync
 
 class FullBlueMapUpdate(
-	private val lateinitSync: MutablePossibleSync,
+	private val lateinitSync: MutablePossibleSync<Any>,
 	val mapFull: (Context) -> Any,
 	private val dependency: Context
 ) : () -> Any {

@@ -7,7 +7,7 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * Holds no value of its own; the result and converter output are kept only through lateinitSync.
  */
 class MapAlphaMap(
-    private val lateinitSync: LateinitSync,
+    private val lateinitSync: LateinitSync<Any>,
     val mapFull: (Context) -> Any,
     val converter: (Int) -> Any,
 ) : (Context) -> Any {

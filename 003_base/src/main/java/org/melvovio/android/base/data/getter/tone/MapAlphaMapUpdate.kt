@@ -9,7 +9,7 @@ import org.melvovio.android.base.extensions.color.getRed
 import org.melvovio.base.data.possible.MutablePossibleSync
 
 class MapAlphaMapUpdate(
-	private val lateinitSync: MutablePossibleSync,
+	private val lateinitSync: MutablePossibleSync<Any>,
 	val mapFull: (Context) -> Any,
 	private val converter: (Int) -> Any,
 	private val dependency: Context

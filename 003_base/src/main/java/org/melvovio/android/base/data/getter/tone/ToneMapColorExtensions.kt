@@ -5,8 +5,8 @@ import android.graphics.Color
 import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
 import androidx.core.graphics.ColorUtils
-import org.melvovio.android.base.data.getter.combine
-import org.melvovio.android.base.data.getter.map
+import org.melvovio.android.base.data.getter.base.combine
+import org.melvovio.android.base.data.getter.base.map
 
 /**
  * Blends every channel, alpha included, and truncates each result: at percentage 0.5 a channel

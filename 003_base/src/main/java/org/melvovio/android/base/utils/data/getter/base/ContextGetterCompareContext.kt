@@ -16,10 +16,9 @@ class ContextGetterCompareContext<IO, IO1>(
 ) : (Context) -> Boolean {
 
     override fun invoke(dependency: Context): Boolean = sync.get {
-        thisCompare.compare(
-            dependency,
-            other,
-            valuesComparator,
+        valuesComparator(
+            thisCompare(dependency),
+            other(dependency),
         )
     }
 

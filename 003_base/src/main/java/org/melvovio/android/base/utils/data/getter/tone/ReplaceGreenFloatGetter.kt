@@ -6,7 +6,7 @@ import org.melvovio.base.data.possible.get
 import org.melvovio.base.data.possible.lateinit.LateinitSync
 
 internal class ReplaceGreenFloatGetter(
-    private val sync: LateinitSync,
+    private val sync: LateinitSync<Int>,
     private val mapFull: (Context) -> Number,
     private val newGreen: Float
 ) : (Context) -> Int {

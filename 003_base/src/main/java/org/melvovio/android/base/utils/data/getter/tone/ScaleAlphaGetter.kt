@@ -9,7 +9,7 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * factor stays a Number and is passed unchanged to scaleAlpha. This class does not convert it.
  */
 internal class ScaleAlphaGetter(
-    private val sync: LateinitSync,
+    private val sync: LateinitSync<Int>,
     private val mapFull: (Context) -> Number,
     private val factor: Number
 ) : (Context) -> Int {

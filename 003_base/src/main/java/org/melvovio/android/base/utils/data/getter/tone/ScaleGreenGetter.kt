@@ -10,7 +10,7 @@ import org.melvovio.base.data.possible.lateinit.LateinitSync
  * expected.
  */
 internal class ScaleGreenGetter(
-    private val sync: LateinitSync,
+    private val sync: LateinitSync<Int>,
     private val mapFull: (Context) -> Number,
     private val factor: Number
 ) : (Context) -> Int {

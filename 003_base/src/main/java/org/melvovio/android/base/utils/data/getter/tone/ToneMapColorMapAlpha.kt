@@ -28,10 +28,10 @@ class ToneMapColorMapAlpha(
             .let { color -> (color as Number).toInt() }
             .let { thisMapAlpha ->
                 argb(
-                    a = (converter(getAlpha(thisMapAlpha)) as Number).toInt(),
-                    r = getRed(thisMapAlpha),
-                    g = getGreen(thisMapAlpha),
-                    b = getBlue(thisMapAlpha),
+                    alpha = (converter(getAlpha(thisMapAlpha)) as Number).toInt(),
+                    red = getRed(thisMapAlpha),
+                    green = getGreen(thisMapAlpha),
+                    blue = getBlue(thisMapAlpha),
                 )
             }
     }

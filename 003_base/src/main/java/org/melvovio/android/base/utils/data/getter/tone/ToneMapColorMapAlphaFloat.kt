@@ -34,16 +34,16 @@ class ToneMapColorMapAlphaFloat(
             }
             .let { (thisMapAlphaFloat, thisMapAlpha) ->
                 argb(
-                    a = ColorUtils.percentageToValue(
+                    alpha = ColorUtils.percentageToValue(
                         (converter(
                             ColorUtils.valueToPercentage(
                                 getAlpha(thisMapAlphaFloat),
                             ),
                         ) as Number).toFloat(),
                     ),
-                    r = getRed(thisMapAlpha),
-                    g = getGreen(thisMapAlpha),
-                    b = getBlue(thisMapAlpha),
+                    red = getRed(thisMapAlpha),
+                    green = getGreen(thisMapAlpha),
+                    blue = getBlue(thisMapAlpha),
                 )
             }
     }

@@ -28,10 +28,10 @@ class ToneMapColorMapBlue(
             .let { color -> (color as Number).toInt() }
             .let { thisMapBlue ->
                 argb(
-                    a = getAlpha(thisMapBlue),
-                    r = getRed(thisMapBlue),
-                    g = getGreen(thisMapBlue),
-                    b = (converter(getBlue(thisMapBlue)) as Number).toInt(),
+                    alpha = getAlpha(thisMapBlue),
+                    red = getRed(thisMapBlue),
+                    green = getGreen(thisMapBlue),
+                    blue = (converter(getBlue(thisMapBlue)) as Number).toInt(),
                 )
             }
     }

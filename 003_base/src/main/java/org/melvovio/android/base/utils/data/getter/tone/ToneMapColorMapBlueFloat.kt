@@ -34,10 +34,10 @@ class ToneMapColorMapBlueFloat(
             }
             .let { (thisMapBlueFloat, thisMapBlue) ->
                 argb(
-                    a = getAlpha(thisMapBlue),
-                    r = getRed(thisMapBlue),
-                    g = getGreen(thisMapBlue),
-                    b = ColorUtils.percentageToValue(
+                    alpha = getAlpha(thisMapBlue),
+                    red = getRed(thisMapBlue),
+                    green = getGreen(thisMapBlue),
+                    blue = ColorUtils.percentageToValue(
                         (converter(
                             ColorUtils.valueToPercentage(
                                 getBlue(thisMapBlueFloat),

@@ -1,0 +1,21 @@
+package org.melvovio.android.base.utils.data
+
+import android.text.TextUtils
+import android.view.View
+import java.util.Locale
+
+/**
+ * Layout direction of the current default locale, read as a property or called as a function.
+ */
+object LocaleDirection {
+
+    /**
+     * True when the default locale reads left to right; checked on every read.
+     */
+    val isLTR: Boolean
+        get() = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
+
+    @JvmName("checkIsLTR")
+    fun isLTR(): Boolean = isLTR
+
+}
