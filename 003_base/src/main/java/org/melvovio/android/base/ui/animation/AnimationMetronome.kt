@@ -1,7 +1,7 @@
 package org.melvovio.android.base.ui.animation
 
 import android.view.Choreographer
-import org.melvovio.android.base.ui.UiThreadUtils
+import org.melvovio.android.base.utils.UiThreadUtils
 import org.melvovio.emitter.observing.notifier.Notifier
 
 object AnimationMetronome : Notifier() {
@@ -11,7 +11,7 @@ object AnimationMetronome : Notifier() {
      * happen on the main thread or this throws.
      */
     private val choreographer: Choreographer by lazy {
-        when (UiThreadUtils.isInMainThread()) {
+        when (UiThreadUtils.isInMainThread) {
             true -> Choreographer.getInstance()
             false -> UiThreadUtils.throwNotInMainThreadException()
         }

@@ -43,8 +43,8 @@ data class ButtonShadowInfo(
         )
 
     fun getShadowColor(context: Context, upToDownPercentage: Float): Int =
-        up.dye(context).toInt().shiftTo(
-            down.dye(context).toInt(),
+        up.tone(context).toInt().shiftTo(
+            down.tone(context).toInt(),
             upToDownPercentage
         )
 

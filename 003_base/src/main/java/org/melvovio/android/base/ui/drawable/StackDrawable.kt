@@ -5,7 +5,6 @@ import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import kotlin.math.max
-import kotlin.math.min
 
 /**
  * Appears as a combination of several drawables located on top of each other
@@ -52,11 +51,8 @@ class StackDrawable(
         forEachItem { it.alpha = alpha }
     }
 
-    override fun getOpacity(): Int {
-        var result = PixelFormat.TRANSPARENT
-        forEachItem { result = min(result, it.opacity) }
-        return result
-    }
+    override fun getOpacity(): Int =
+        items.map { it.opacity }.reduceOrNull(Drawable::resolveOpacity) ?: PixelFormat.TRANSPARENT
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         forEachItem { it.colorFilter = colorFilter }
@@ -91,21 +87,5 @@ class StackDrawable(
     override fun invalidateDrawable(who: Drawable) = callback?.invalidateDrawable(this) ?: Unit
 
     override fun scheduleDrawable(who: Drawable, what: Runnable, time: Long) = callback?.scheduleDrawable(this, what, time) ?: Unit
-
-
-    /**
-     * Maps a content's intrinsic size to the intrinsic size of a wrapper around it.
-     */
-    interface WrapperSizeCalculator {
-
-        fun calcIntrinsicWrapperWidth(
-            contentIntrinsicWidth: Int
-        ): Int
-
-        fun calcIntrinsicWrapperHeight(
-            contentIntrinsicHeight: Int
-        ): Int
-
-    }
 
 }

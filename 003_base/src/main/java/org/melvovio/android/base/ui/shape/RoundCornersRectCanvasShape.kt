@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import org.melvovio.android.base.data.edges.Edges
 import org.melvovio.android.base.data.getter.px.Px
-import org.melvovio.android.base.extensions.path.addRoundCornerRect
+import org.melvovio.android.extensions.addRoundCornerRect
 
 class RoundCornersRectCanvasShape(
         context: Context,

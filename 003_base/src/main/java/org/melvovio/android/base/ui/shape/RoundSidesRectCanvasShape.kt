@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import org.melvovio.android.base.data.edges.Edges
-import org.melvovio.android.base.extensions.path.addRoundSidesRect
+import org.melvovio.android.extensions.addRoundSidesRect
 
 class RoundSidesRectCanvasShape : BoundsCanvasShape() {
 

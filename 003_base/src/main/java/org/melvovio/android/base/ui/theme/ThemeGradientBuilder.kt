@@ -27,7 +27,7 @@ data class ThemeGradientBuilder(
             // The hue's fraction is truncated.
             val (h, s, v) = start.value.toHSV()
             return HSV(
-                (h + hueOffset).toInt() % 360,
+                (h + hueOffset).toInt().mod(360),
                 (s + saturationOffset).coerceIn(0f, 1f),
                 (v + valueOffset).coerceIn(0f, 1f)
             ).toRGB().let(::RawColor)

@@ -1,6 +1,7 @@
 package org.melvovio.android.base.extensions.view.base
 
 import android.view.View
+import org.melvovio.android.extensions.view.base.ViewSystemUiVisibilityFlag
 import org.melvovio.base.extensions.number.accept
 
 /**

@@ -2,7 +2,7 @@ package org.melvovio.android.base.extensions.view.text
 
 import android.content.Context
 import android.widget.TextView
-import org.melvovio.android.base.ui.view.utils.input.ime.ActionImeMask
+import org.melvovio.android.ui.view.utils.input.ime.ActionImeMask
 
 /**
  * Builds the label from this view's own context, so callers can read string resources without
@@ -15,7 +15,7 @@ fun TextView.setImeActionLabel(
 
 inline fun TextView.setImeAction(
     actionImeMask: ActionImeMask,
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) {
     // The configurator runs on the mask before its value is read, so anything it changes reaches
@@ -39,7 +39,7 @@ inline fun TextView.setImeAction(
  * and configurator are passed through unchanged.
  */
 inline fun TextView.setUnspecifiedIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createUnspecified(),
@@ -48,7 +48,7 @@ inline fun TextView.setUnspecifiedIme(
 )
 
 inline fun TextView.setDoneIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createDone(),
@@ -57,7 +57,7 @@ inline fun TextView.setDoneIme(
 )
 
 inline fun TextView.setGoIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createGo(),
@@ -66,7 +66,7 @@ inline fun TextView.setGoIme(
 )
 
 inline fun TextView.setNextIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createNext(),
@@ -75,7 +75,7 @@ inline fun TextView.setNextIme(
 )
 
 inline fun TextView.setNoneIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createNone(),
@@ -84,7 +84,7 @@ inline fun TextView.setNoneIme(
 )
 
 inline fun TextView.setPreviousIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createPrevious(),
@@ -93,7 +93,7 @@ inline fun TextView.setPreviousIme(
 )
 
 inline fun TextView.setSearchIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createSearch(),
@@ -102,7 +102,7 @@ inline fun TextView.setSearchIme(
 )
 
 inline fun TextView.setSendIme(
-    imeActionLabel: (Context.() -> String)? = null,
+    noinline imeActionLabel: (Context.() -> String)? = null,
     configurator: ActionImeMask.() -> Unit = {},
 ) = setImeAction(
     actionImeMask = ActionImeMask.createSend(),

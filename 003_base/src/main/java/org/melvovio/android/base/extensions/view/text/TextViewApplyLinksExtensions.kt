@@ -2,6 +2,7 @@ package org.melvovio.android.base.extensions.view.text
 
 import android.content.Context
 import android.widget.TextView
+import org.melvovio.android.extensions.view.text.AutoLinkFlag
 import org.melvovio.base.extensions.number.accept
 
 /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 inline fun <LM : RecyclerView.LayoutManager> RecyclerView.layoutManager(
     layoutManager: LM,
-    configurator: (LM.() -> Unit)? = null,
+    noinline configurator: (LM.() -> Unit)? = null,
 ): LM {
     val manager = layoutManager
     // Runs before attaching, so the view never uses a half-configured manager.

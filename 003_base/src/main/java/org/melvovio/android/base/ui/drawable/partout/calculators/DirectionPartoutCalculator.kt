@@ -38,8 +38,8 @@ abstract class DirectionPartoutCalculator(
             height = contentSize.y,
             parentLeft = 0,
             parentTop = 0,
-            parentWidth = parentWidth,
-            parentHeight = parentHeight,
+            parentRight = parentWidth,
+            parentBottom = parentHeight,
             result = result
         )
     }

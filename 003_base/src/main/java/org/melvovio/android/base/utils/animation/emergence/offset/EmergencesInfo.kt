@@ -1,6 +1,7 @@
 package org.melvovio.android.base.utils.animation.emergence.offset
 
 import org.melvovio.android.base.utils.animation.emergence.EmergenceInfo
+import org.melvovio.android.base.utils.animation.offset.calculator.emergence.EmergenceDirection
 
 data class EmergencesInfo(
     val show: EmergenceInfo = EmergenceInfo(),

@@ -1,8 +1,8 @@
 package org.melvovio.android.base.utils.animation.offset.calculator.emergence
 
 import android.view.animation.Interpolator
-import org.melvovio.android.base.utils.animation.Interpolators
-import org.melvovio.android.base.utils.animation.inverted
+import org.melvovio.android.utils.animation.Interpolators
+import org.melvovio.android.utils.animation.inverted
 import org.melvovio.android.base.utils.animation.offset.calculator.OffsetCalculator
 import org.melvovio.android.base.utils.data.side.Side
 

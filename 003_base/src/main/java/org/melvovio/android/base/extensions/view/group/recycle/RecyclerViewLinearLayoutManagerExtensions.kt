@@ -1,0 +1,18 @@
+package org.melvovio.android.base.extensions.view.group.recycle
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The layout manager when it is a horizontal LinearLayoutManager, else null.
+ */
+val RecyclerView.horizontalLinearLayoutManager: LinearLayoutManager?
+    get() = (layoutManager as? LinearLayoutManager)
+        ?.takeIf { it.orientation == RecyclerView.HORIZONTAL }
+
+/**
+ * The layout manager when it is a vertical LinearLayoutManager, else null.
+ */
+val RecyclerView.verticalLinearLayoutManager: LinearLayoutManager?
+    get() = (layoutManager as? LinearLayoutManager)
+        ?.takeIf { it.orientation == RecyclerView.VERTICAL }
