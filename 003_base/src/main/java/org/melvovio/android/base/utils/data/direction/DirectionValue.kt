@@ -1,16 +1,17 @@
 package org.melvovio.android.base.utils.data.direction
 
 /**
- * Placement along one axis.
+ * Position along one axis.
  */
 enum class DirectionValue {
 
     start,
     center,
-    end;
+    end,
+    ;
 
     /**
-     * start and end swap; center stays.
+     * start and end swapped; center stays.
      */
     val opposite: DirectionValue
         get() = when (this) {
