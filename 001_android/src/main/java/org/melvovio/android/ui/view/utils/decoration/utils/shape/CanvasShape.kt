@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 
-internal interface CanvasShape : ContainsChecker {
+interface CanvasShape : ContainsChecker {
 
     val bounds: RectF
 

@@ -1,6 +1,6 @@
 package org.melvovio.android.ui.view.utils.decoration.utils.shape
 
-internal interface ContainsChecker {
+interface ContainsChecker {
 
     /**
      * Returns true when the point (x, y) lies inside the shape.

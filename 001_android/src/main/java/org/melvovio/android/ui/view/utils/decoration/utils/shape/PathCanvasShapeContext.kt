@@ -3,7 +3,7 @@ package org.melvovio.android.ui.view.utils.decoration.utils.shape
 import android.graphics.Path
 import android.graphics.RectF
 
-private data class PathCanvasShapeContext(
+internal data class PathCanvasShapeContext(
     val bounds: RectF = RectF(),
     val path: Path = Path(),
     var checkPathContainsPoint: (x: Float, y: Float) -> Boolean = {  _, _ -> false },

@@ -25,7 +25,7 @@ internal class InitPathCanvasShapeEmitter(
                 // path and hit test to that rectangle.
                 PathCanvasShapeInfo(
                     bounds,
-                    { path: Path -> configurePath(path, bounds) },
+                    { configurePath(this, bounds) },
                     { x: Float, y: Float -> checkPathContainsPoint(bounds, x, y) }
                 )
             }

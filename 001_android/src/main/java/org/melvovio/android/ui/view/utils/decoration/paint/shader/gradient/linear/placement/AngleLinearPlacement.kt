@@ -4,6 +4,8 @@ import android.graphics.RectF
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 import org.melvovio.base.extensions.number.asPercentageInter
+import kotlin.math.cos
+import kotlin.math.sin
 
 /**
  * Subclasses supply only a centre and an angle through calculateInfo. Turning these into gradient
@@ -75,7 +77,15 @@ abstract class AngleLinearPlacement : LinearPlacement {
         )
         val (centerX, centerY, angle) = info
 
-        TODO()
+        // The line runs through the centre along the angle (in radians) and reaches the larger
+        // side of the bounds on each side of it.
+        val radius = bounds.width().coerceAtLeast(bounds.height())
+        val xDiff = (cos(angle) * radius).toFloat()
+        val yDiff = (sin(angle) * radius).toFloat()
+        result.fromX = centerX - xDiff
+        result.fromY = centerY - yDiff
+        result.toX = centerX + xDiff
+        result.toY = centerY + yDiff
     }
 
     data class Info(
