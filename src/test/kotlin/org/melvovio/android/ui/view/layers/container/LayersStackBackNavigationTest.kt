@@ -1,0 +1,61 @@
+package org.melvovio.android.ui.view.layers.container
+
+import android.content.Context
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.melvovio.android.ui.view.layers.Layer
+
+class LayersStackBackNavigationTest {
+
+    private class TestLayer(val handlesBack: Boolean = false) : Layer {
+        val events = ArrayList<String>()
+        override fun createView(context: Context): View = error("not shown")
+        override fun onCreate() { events += "create" }
+        override fun onDestroy() { events += "destroy" }
+        override fun handleGoBack(): Boolean = handlesBack
+    }
+
+    @Test
+    fun pushPopAndGoBackKeepTheBottomLayer() {
+        val stack = LayersStack<TestLayer>()
+        val emitted = ArrayList<List<TestLayer>>()
+        stack.observe { emitted += it.toList() }
+        val bottom = TestLayer()
+        val top = TestLayer()
+        stack.push(bottom)
+        stack.push(top)
+        assertEquals(listOf(bottom, top), emitted.last())
+        assertTrue(stack.canPop())
+        assertTrue(stack.handleGoBack())
+        assertEquals(listOf("create", "destroy"), top.events)
+        assertEquals(listOf(bottom), emitted.last())
+        assertFalse(stack.canPop())
+        assertFalse(stack.handleGoBack())
+        assertFalse(stack.pop())
+    }
+
+    @Test
+    fun topLayerHandlingBackStopsThePop() {
+        val stack = LayersStack<TestLayer>()
+        stack.push(TestLayer())
+        val top = TestLayer(handlesBack = true)
+        stack.push(top)
+        assertTrue(stack.handleGoBack())
+        assertEquals(top, stack.layers.last())
+    }
+
+    @Test
+    fun pushWithClearStackDestroysTheOldLayers() {
+        val stack = LayersStack<TestLayer>()
+        val first = TestLayer()
+        stack.push(first)
+        val second = TestLayer()
+        stack.push(second, clearStack = true)
+        assertEquals(listOf("create", "destroy"), first.events)
+        assertEquals(listOf(second), stack.layers)
+    }
+
+}
