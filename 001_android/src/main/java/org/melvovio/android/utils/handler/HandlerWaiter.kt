@@ -7,7 +7,7 @@ import org.melvovio.emitter.observing.value.always.actual.ActualEmitterSimple
 
 class HandlerWaiter(
     private val handler: Handler = Handler(),
-    block: () -> Unit
+    private var block: () -> Unit
 ) {
 
     private val blockExecutor = Runnable {
@@ -29,6 +29,15 @@ class HandlerWaiter(
             cancel()
             handler.postDelayed(time, blockExecutor)
             started.updateIfChanged(true)
+        }
+
+    /**
+     * Same as start(time), but from now on runs [block] in place of the one given before.
+     */
+    fun start(time: Long, block: () -> Unit): Boolean =
+        synchronized(this) {
+            this.block = block
+            start(time)
         }
 
     fun cancel(): Boolean =
