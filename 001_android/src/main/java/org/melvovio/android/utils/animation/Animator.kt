@@ -61,9 +61,9 @@ object Animator {
         var detached: Boolean = false
         // detacher is assigned only after attach returns. If the observer finishes during attach,
         // detacher is still null here, so the flag records the request.
-        val detacherInner = Detacher.create {
+        val detacherInner: Detacher = {
             detached = true
-            detacher?.detach()
+            detacher?.invoke()
         }
         detacher = AnimationMetronome.attach {
             // For example, 150 ms elapsed of 300 ms gives 0.5. A late frame past 1 is reported as
@@ -72,12 +72,12 @@ object Animator {
             onProgress(percentage.coerceAtMost(1.0).toFloat())
             if (percentage >= 1f) {
                 onEnd?.invoke()
-                detacherInner.detach()
+                detacherInner()
             }
         }
         // This handles a finish that happened inside attach, before detacher was assigned.
         if (detached) {
-            detacher.detach()
+            detacher()
         }
     }
 

@@ -42,7 +42,10 @@ class AndroidPathDrawer(
     }
 
     // Converts a value in dp to pixels
-    private fun Float.toPx() = dp(context).toFloat()
+    private fun Float.toPx() = dp(this)(context)
+
+    // Converts a value in pixels back to dp, for offsets added to the current point
+    private fun Float.toDp() = this / dp(1)(context)
 
     override fun M(x: Float, y: Float) = command {
         val xPx = x.toPx()
@@ -160,44 +163,40 @@ class AndroidPathDrawer(
 
     override fun c(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx: Float, dy: Float) =
         C(
-            x1 = currentPoint.x + dx1,
-            y1 = currentPoint.y + dy1,
-            x2 = currentPoint.x + dx2,
-            y2 = currentPoint.y + dy2,
-            x = currentPoint.x + dx,
-            y = currentPoint.y + dy
+            x1 = currentPoint.x.toDp() + dx1,
+            y1 = currentPoint.y.toDp() + dy1,
+            x2 = currentPoint.x.toDp() + dx2,
+            y2 = currentPoint.y.toDp() + dy2,
+            x = currentPoint.x.toDp() + dx,
+            y = currentPoint.y.toDp() + dy
         )
 
     override fun S(x2: Float, y2: Float, x: Float, y: Float) {
-        val x2Px = x2.toPx()
-        val y2Px = y2.toPx()
-        val xPx = x.toPx()
-        val yPx = y.toPx()
-        // Only a directly preceding cubic supplies the first control point; any other command uses
-        // x2 and y2.
+        // Only a directly preceding cubic supplies the first control point, its second control
+        // point reflected through the current point; any other command uses x2 and y2. All in dp.
         val (x1, y1: Float) = when (val last = lastCommand) {
             is CubicCommand -> Pair(
-                currentPoint.x - last.x2,
-                currentPoint.y - last.y2
+                2 * currentPoint.x.toDp() - last.x2,
+                2 * currentPoint.y.toDp() - last.y2
             )
             else -> Pair(x2, y2)
         }
         C(
             x1 = x1,
             y1 = y1,
-            x2 = x2Px,
-            y2 = y2Px,
-            x = xPx,
-            y = yPx
+            x2 = x2,
+            y2 = y2,
+            x = x,
+            y = y
         )
     }
 
     override fun s(dx2: Float, dy2: Float, dx: Float, dy: Float) =
         S(
-            x2 = currentPoint.x + dx2,
-            y2 = currentPoint.y + dy2,
-            x = currentPoint.x + dx,
-            y = currentPoint.y + dy
+            x2 = currentPoint.x.toDp() + dx2,
+            y2 = currentPoint.y.toDp() + dy2,
+            x = currentPoint.x.toDp() + dx,
+            y = currentPoint.y.toDp() + dy
         )
 
     /**
@@ -243,28 +242,27 @@ class AndroidPathDrawer(
         dx: Float,
         dy: Float
     ) = Q(
-        x1 = currentPoint.x + dx1,
-        y1 = currentPoint.y + dy1,
-        x = currentPoint.x + dx,
-        y = currentPoint.y + dy
+        x1 = currentPoint.x.toDp() + dx1,
+        y1 = currentPoint.y.toDp() + dy1,
+        x = currentPoint.x.toDp() + dx,
+        y = currentPoint.y.toDp() + dy
     )
 
     override fun T(x: Float, y: Float) {
-        val xPx = x.toPx()
-        val yPx = y.toPx()
-        // After any non-quadratic command the control point is the current point.
+        // After a quadratic its control point is reflected through the current point; after any
+        // other command the control point is the current point. All in dp.
         val (x1, y1) = when (val last = lastCommand) {
             is QuadCommand -> Pair(
-                currentPoint.x - last.x1,
-                currentPoint.y - last.y1
+                2 * currentPoint.x.toDp() - last.x1,
+                2 * currentPoint.y.toDp() - last.y1
             )
-            else -> Pair(currentPoint.x, currentPoint.y)
+            else -> Pair(currentPoint.x.toDp(), currentPoint.y.toDp())
         }
         Q(
             x1 = x1,
             y1 = y1,
-            x = xPx,
-            y = yPx
+            x = x,
+            y = y
         )
     }
 
@@ -273,8 +271,8 @@ class AndroidPathDrawer(
      */
     override fun t(dx: Float, dy: Float) =
         T(
-            x = currentPoint.x + dx,
-            y = currentPoint.y + dy
+            x = currentPoint.x.toDp() + dx,
+            y = currentPoint.y.toDp() + dy
         )
 
     override fun A(
@@ -321,8 +319,8 @@ class AndroidPathDrawer(
         xAxisRotation = xAxisRotation,
         largeArcFlag = largeArcFlag,
         sweepFlag = sweepFlag,
-        x = currentPoint.x + dx,
-        y = currentPoint.y + dy
+        x = currentPoint.x.toDp() + dx,
+        y = currentPoint.y.toDp() + dy
     )
 
 }

@@ -27,11 +27,11 @@ data class RippleInfo(
          * Presets differ only in colour, both at 0.25 alpha.
          */
         val BLACK: RippleInfo = RippleInfo(
-            dye = Dye.black.applyAlpha(alpha = 0.25f)
+            dye = Dye.black.applyAlpha(newAlpha = 0.25f)
         )
 
         val WHITE: RippleInfo = RippleInfo(
-            dye = Dye.white.applyAlpha(alpha = 0.25f)
+            dye = Dye.white.applyAlpha(newAlpha = 0.25f)
         )
 
     }

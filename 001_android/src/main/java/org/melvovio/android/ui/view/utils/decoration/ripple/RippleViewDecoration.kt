@@ -20,7 +20,7 @@ fun RippleViewDecoration(
     // same ripple state.
     val ripples = RipplesPull(
         context = context,
-        info = info
+        rippleInfo = info
     )
     // Shape changes and touches feed one stream, so either input makes the decoration emit again.
     return FunnelEmitter(

@@ -39,3 +39,16 @@ private class ApplyInsetsBoundsEmitter(
             observer(mutableResult)
         }
 }
+
+/**
+ * These bounds shrunk by [insets] (start and end follow the layout direction).
+ */
+fun Emitter<RectF>.applyInsents(
+    context: Context,
+    insets: Insets,
+): Emitter<RectF> = ApplyInsetsBoundsEmitter(
+    wrapped = this,
+    mutableResult = RectF(),
+    insets = insets,
+    context = context,
+)

@@ -2,6 +2,7 @@ package org.melvovio.android.ui.view.utils.decoration.utils
 
 import android.graphics.RectF
 import android.view.View
+import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.observing.push.always.AlwaysEmitter
 
 internal class BoundsEmitter(
@@ -37,3 +38,13 @@ internal class BoundsEmitter(
     }
 
 }
+
+/**
+ * The view's bounds, inside its padding when [usePadding] is true, emitted on every layout.
+ */
+fun View.createBounds(
+    usePadding: Boolean = true,
+): Emitter<RectF> = BoundsEmitter(
+    view = this,
+    usePadding = usePadding,
+)

@@ -65,7 +65,7 @@ internal class RippleDrawer(
     ) {
         val radiusPercentage = rippleInfo.growingSizeInterpolator.getInterpolation(percentage)
         val radius = radiusPercentage.asPercentageInter(minRadius, maxRadius)
-        paint.alpha = maxAlpha
+        paint.setAlpha(maxAlpha)
         // The clip is undone by restore, so later drawing on the canvas is not cut to the shape.
         canvas.save()
         canvasShape.clip(canvas)
@@ -82,7 +82,7 @@ internal class RippleDrawer(
         // gives 150.
         val alphaFactor = 1 - percentage
         val alpha = (maxAlpha * alphaFactor).toInt()
-        paint.alpha = alpha
+        paint.setAlpha(alpha)
         // While fading, the whole shape is filled, not the circle.
         canvasShape.draw(canvas, paint)
     }
