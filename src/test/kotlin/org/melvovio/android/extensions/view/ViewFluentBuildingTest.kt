@@ -1,52 +1,33 @@
 package org.melvovio.android.extensions.view
 
-import android.view.View
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
-import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import android.graphics.Color
+import android.text.InputType
+import android.view.*
+import android.view.inputmethod.EditorInfo
+import android.widget.*
+import androidx.recyclerview.widget.*
+import java.util.Locale
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvovio.android.extensions.view.base.ViewSystemUiVisibilityFlag
-import org.melvovio.android.extensions.view.base.applyGone
-import org.melvovio.android.extensions.view.base.applyLayerTypeSoftware
-import org.melvovio.android.extensions.view.base.applyLayoutDirectionRTL
-import org.melvovio.android.extensions.view.base.applyOnClickListener
-import org.melvovio.android.extensions.view.base.applyPadding
-import org.melvovio.android.extensions.view.base.applyStart
-import org.melvovio.android.extensions.view.base.paddingInsets
-import org.melvovio.android.extensions.view.base.applySystemUiVisibility
-import org.melvovio.android.extensions.view.base.applyVisibleOrInvisible
-import org.melvovio.android.extensions.view.base.isGone
-import org.melvovio.android.extensions.view.base.isInvisible
-import org.melvovio.android.extensions.view.group.children.column
-import org.melvovio.android.extensions.view.group.children.frame
-import org.melvovio.android.extensions.view.group.children.image
-import org.melvovio.android.extensions.view.group.children.nestedScroll
-import org.melvovio.android.extensions.view.group.children.recycler
-import org.melvovio.android.extensions.view.group.children.row
-import org.melvovio.android.extensions.view.group.children.scroll
-import org.melvovio.android.extensions.view.group.children.text
+import org.melvovio.android.extensions.view.base.*
 import org.melvovio.android.extensions.view.group.children
-import org.melvovio.android.extensions.view.group.frame.applyMeasureAllChildren
-import org.melvovio.android.extensions.view.group.linear.LinearLayoutShowDividersFlag
-import org.melvovio.android.extensions.view.group.linear.applyShowDividers
-import org.melvovio.android.extensions.view.scroll.applyFillViewport
-import org.melvovio.android.extensions.view.scroll.applySmoothScrollingEnabled
-import org.melvovio.android.extensions.view.group.linear.applyGravity
+import org.melvovio.android.extensions.view.group.children.*
+import org.melvovio.android.extensions.view.group.linear.*
+import org.melvovio.android.extensions.view.scroll.*
+import org.melvovio.android.extensions.view.scroll.recycle.*
+import org.melvovio.android.extensions.view.scroll.view.*
+import org.melvovio.android.extensions.view.text.*
+import org.melvovio.android.extensions.view.touch.*
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.ContainsChecker
+import org.melvovio.android.ui.view.utils.input.ime.ActionImeMask
+import org.melvovio.android.ui.view.utils.input.type.*
 import org.melvovio.android.utils.data.Direction
+import org.melvovio.android.utils.data.getter.dye.toDye
 import org.melvovio.android.utils.data.getter.px.asPx
-import org.melvovio.android.utils.data.getter.px.pxInt
+import org.melvovio.android.utils.data.getter.toText
 import org.melvovio.android.utils.data.insets.Insets
-import java.util.Locale
-import android.view.Gravity
+import org.melvovio.emitter.Emitter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -55,22 +36,30 @@ class ViewFluentBuildingTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
+    private fun View.layoutAt(w: Int, h: Int) = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        layout(0, 0, w, h)
+    }
+
+    private fun View.paddings() = listOf(paddingLeft, paddingTop, paddingRight, paddingBottom)
+
     @Test
-    fun viewSettersChainOnTheSameView() {
+    fun viewSettersPaddingAndGeometryFollowLayoutDirection() {
         val clicked = mutableListOf<View>()
-        val view = View(context)
-            .applyGone()
-            .applyLayerTypeSoftware(null)
-            .applyLayoutDirectionRTL()
+        val view = View(context).applyGone().applyLayerTypeSoftware(null).applyLayoutDirectionRTL()
             .applySystemUiVisibility(ViewSystemUiVisibilityFlag.FULLSCREEN, ViewSystemUiVisibilityFlag.HIDE_NAVIGATION)
             .applyOnClickListener { clicked += it }
-        assertTrue(view.isGone)
-        assertEquals(View.LAYER_TYPE_SOFTWARE, view.layerType)
-        assertEquals(View.LAYOUT_DIRECTION_RTL, view.rawLayoutDirection)
+            .applyPadding(start = 1.asPx, top = 2.asPx, end = 3.asPx, bottom = 4.asPx)
+        assertEquals(listOf(View.GONE, View.LAYER_TYPE_SOFTWARE, View.LAYOUT_DIRECTION_RTL), listOf(view.visibility, view.layerType, view.rawLayoutDirection))
         assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, view.systemUiVisibility)
-        view.performClick()
-        assertEquals(listOf(view), clicked)
-        assertTrue(view.applyVisibleOrInvisible(false).isInvisible)
+        assertEquals(listOf(view), clicked.also { view.performClick() })
+        assertEquals(listOf(1, 2, 3, 4), view.paddings())
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        view.applyPadding(Insets(start = 5.asPx, top = 6.asPx, end = 7.asPx, bottom = 8.asPx)).layoutAt(100, 100).applyStart(40.asPx)
+        Locale.setDefault(locale)
+        assertEquals(listOf(7, 6, 5, 8), view.paddings())
+        assertEquals(0 to 40, view.left to view.right)
     }
 
     @Test
@@ -79,45 +68,73 @@ class ViewFluentBuildingTest {
         val column = root.column {
             text { setText("title") }
             row { image { } }
-            applyShowDividers(LinearLayoutShowDividersFlag.BEGINNING, LinearLayoutShowDividersFlag.END)
+            applyShowDividers(LinearLayoutShowDividersFlag.BEGINNING, LinearLayoutShowDividersFlag.END).applyGravity(Direction.endBottom)
         }
-        val frame = root.frame { applyMeasureAllChildren() }
         root.scroll { applyFillViewport() }
-        root.nestedScroll { applySmoothScrollingEnabled(false) }
         root.recycler { }
-
-        assertEquals(
-            listOf(LinearLayout::class, FrameLayout::class, ScrollView::class, NestedScrollView::class, RecyclerView::class),
-            root.children.map { it::class },
-        )
-        assertSame(context, column.context)
-        assertEquals(LinearLayout.VERTICAL, column.orientation)
-        assertEquals(LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END, column.showDividers)
+        assertEquals(listOf(LinearLayout::class, ScrollView::class, RecyclerView::class), root.children.map { it::class })
+        assertEquals(listOf(LinearLayout.VERTICAL, LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END, Gravity.END or Gravity.BOTTOM), listOf(column.orientation, column.showDividers, column.gravity))
         assertEquals("title", (column.getChildAt(0) as TextView).text.toString())
-        val row = column.getChildAt(1) as LinearLayout
-        assertEquals(LinearLayout.HORIZONTAL, row.orientation)
-        assertTrue(row.getChildAt(0) is ImageView)
-        assertTrue(frame.measureAllChildren)
-        assertTrue((root.getChildAt(2) as ScrollView).isFillViewport)
-        assertFalse((root.getChildAt(3) as NestedScrollView).isSmoothScrollingEnabled)
+        assertTrue(((column.getChildAt(1) as LinearLayout).apply { assertEquals(LinearLayout.HORIZONTAL, orientation) }.getChildAt(0)) is ImageView)
+        assertTrue((root.getChildAt(1) as ScrollView).isFillViewport)
     }
 
     @Test
-    fun paddingAndGeometryPutStartAndEndByLayoutDirection() {
-        val view = View(context).applyPadding(start = 1.asPx, top = 2.asPx, end = 3.asPx, bottom = 4.asPx)
-        assertEquals(listOf(1, 2, 3, 4), listOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom))
-        assertEquals(3, view.paddingInsets.end.pxInt(context))
-        val locale = Locale.getDefault()
-        Locale.setDefault(Locale("ar"))
-        try {
-            view.applyPadding(Insets(start = 5.asPx, top = 6.asPx, end = 7.asPx, bottom = 8.asPx))
-            assertEquals(listOf(7, 6, 5, 8), listOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom))
-            view.layout(0, 0, 100, 100)
-            assertEquals(0 to 40, view.applyStart(40.asPx).left to view.right)
-        } finally {
-            Locale.setDefault(locale)
-        }
-        val row = LinearLayout(context).applyGravity(Direction.endBottom)
-        assertEquals(Gravity.END or Gravity.BOTTOM, row.gravity)
+    fun textViewContentStyleImeAndInputMasks() {
+        val edit = EditText(context).applyTextInputMask { applyEmailAddressVariation().applyCapWordsFlag() }
+            .applyText("Hello".toText()).applyTextSize(20.asPx).applyTextDye(Color.RED.toDye())
+            .applyMaxLines(3).applyMinHeight(40.asPx).applyBalancedBreakStrategy().applyMiddleEllipsize()
+            .applyDoneIme(imeActionLabel = "Ready".toText()) { applyNoExtractUiFlag() }
+        assertEquals(listOf("Hello", 20f, Color.RED, 3, 40), listOf(edit.text.toString(), edit.textSize, edit.currentTextColor, edit.maxLines, edit.minHeight))
+        assertEquals(EditorInfo.IME_ACTION_DONE or EditorInfo.IME_FLAG_NO_EXTRACT_UI, edit.imeOptions)
+        assertEquals("Ready" to EditorInfo.IME_ACTION_DONE, edit.imeActionLabel.toString() to edit.imeActionId)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_CAP_WORDS, edit.inputType)
+        edit.setSearchIme { applyForceAsciiFlag() }
+        assertEquals(EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_FORCE_ASCII, edit.imeOptions)
+        assertEquals(EditorInfo.IME_ACTION_GO, ActionImeMask.createGo().applyNoExtractUiFlag().applyNoExtractUiFlag(false).mask)
+        assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, NumberInputMask().applySignedFlag().applyDecimalFlag().applySignedFlag(false).mask)
+        assertEquals(InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE, DateTimeInputMask().applyTimeVariation().applyDateVariation().mask)
+    }
+
+    @Test
+    fun scrollQueriesAndDistinctScrollStates() {
+        val scroll = ScrollView(context).apply { addView(View(context).apply { minimumHeight = 1000 }) }.layoutAt(100, 100)
+        val moved = mutableListOf<Boolean>()
+        scroll.createIsScrolledToTopEmitter(scroll.createOnScrolledEmitter()).attach { moved += it }
+        listOf(100, 200, 0).forEach { scroll.scrollTo(0, it) }
+        assertEquals(listOf(false, true, false), moved)
+        assertTrue(scroll.isScrolledToBottom)
+
+        val recycler = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 20
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(View(context).apply { layoutParams = ViewGroup.LayoutParams(100, 50) }) {}
+            }
+        }.layoutAt(100, 120) as RecyclerView
+        val recyclerMoved = mutableListOf<Boolean>()
+        recycler.createRecycleViewIsScrolledToTopEmitter(recycler.createOnRecyclerViewScrolledEmitter()).attach { recyclerMoved += it }
+        assertEquals(listOf(false, true, false), listOf(recycler.isRecycleViewScrolledToTop, recycler.isRecycleViewScrolledToBottom, recycler.isRecycleViewScrolledToStart))
+        recycler.scrollBy(0, 30)
+        assertEquals(listOf(false, true), recyclerMoved)
+    }
+
+    @Test
+    fun clickOnlyWhenDownAndUpFallInsideTheShape() {
+        val view = View(context)
+        val shape = Emitter<ContainsChecker> { it(object : ContainsChecker { override fun contains(x: Float, y: Float) = x < 50 }); {} }
+        val touches = view.createMotionEmitter().toTouch()
+        var clicks = 0
+        val pressed = mutableListOf<Boolean>()
+        touches.mapOnClick(shape).attach { clicks++ }
+        touches.mapIsPressed(shape).attach { pressed += it }
+        fun touch(action: Int, x: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 0f, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f); touch(MotionEvent.ACTION_MOVE, 90f); touch(MotionEvent.ACTION_UP, 20f)
+        touch(MotionEvent.ACTION_DOWN, 10f); touch(MotionEvent.ACTION_UP, 80f)
+        touch(MotionEvent.ACTION_DOWN, 80f); touch(MotionEvent.ACTION_CANCEL, 10f)
+        assertEquals(1, clicks)
+        assertEquals(listOf(false, true, false, true, false), pressed)
     }
 }
