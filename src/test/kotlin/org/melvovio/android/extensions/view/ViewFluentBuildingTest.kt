@@ -56,9 +56,9 @@ class ViewFluentBuildingTest {
         assertEquals(listOf(1, 2, 3, 4), view.paddings())
         val locale = Locale.getDefault()
         Locale.setDefault(Locale("ar"))
-        view.applyPadding(Insets(start = 5.asPx, top = 6.asPx, end = 7.asPx, bottom = 8.asPx)).layoutAt(100, 100).applyStart(40.asPx)
+        view.applyPadding(Insets(start = 5.asPx, top = 6.asPx, end = 7.asPx, bottom = 8.asPx)).applyPaddingTop(9).layoutAt(100, 100).applyStart(40.asPx)
         Locale.setDefault(locale)
-        assertEquals(listOf(7, 6, 5, 8), view.paddings())
+        assertEquals(listOf(7, 9, 5, 8), view.paddings())
         assertEquals(0 to 40, view.left to view.right)
     }
 

@@ -1,6 +1,10 @@
 package org.melvovio.android.extensions.view.base
 
 import android.view.View
+// The platform's own View.paddingStart/paddingEnd (view direction) win over this file's
+// extensions (locale direction) by plain name, so the reads below go through these aliases.
+import org.melvovio.android.extensions.view.base.paddingEnd as localePaddingEnd
+import org.melvovio.android.extensions.view.base.paddingStart as localePaddingStart
 import org.melvovio.android.utils.data.LayoutDirection
 import org.melvovio.android.utils.data.getter.px.Px
 import org.melvovio.android.utils.data.getter.px.asPx
@@ -26,13 +30,13 @@ val View.paddingVerticalSum: Int
     get() = paddingTop + paddingBottom
 
 val View.paddingStartPx
-    get() = paddingStart.asPx
+    get() = localePaddingStart.asPx
 
 val View.paddingTopPx
     get() = paddingTop.asPx
 
 val View.paddingEndPx
-    get() = paddingEnd.asPx
+    get() = localePaddingEnd.asPx
 
 val View.paddingBottomPx
     get() = paddingBottom.asPx
@@ -108,23 +112,23 @@ fun <V : View> V.applyPaddingStart(
 ): V = applyPadding(
         start = paddingStart,
         top = paddingTop,
-        end = paddingEnd,
+        end = localePaddingEnd,
         bottom = paddingBottom
 )
 
 fun <V : View> V.applyPaddingTop(
         paddingTop: Number
 ): V = applyPadding(
-        start = paddingStart,
+        start = localePaddingStart,
         top = paddingTop,
-        end = paddingEnd,
+        end = localePaddingEnd,
         bottom = paddingBottom
 )
 
 fun <V : View> V.applyPaddingEnd(
         paddingEnd: Number
 ): V = applyPadding(
-        start = paddingStart,
+        start = localePaddingStart,
         top = paddingTop,
         end = paddingEnd,
         bottom = paddingBottom
@@ -133,9 +137,9 @@ fun <V : View> V.applyPaddingEnd(
 fun <V : View> V.applyPaddingBottom(
         paddingBottom: Number
 ): V = applyPadding(
-        start = paddingStart,
+        start = localePaddingStart,
         top = paddingTop,
-        end = paddingEnd,
+        end = localePaddingEnd,
         bottom = paddingBottom
 )
 
@@ -153,8 +157,8 @@ fun <V : View> V.applyPaddingVertical(
 ): V = applyPadding(
         top = paddingVertical,
         bottom = paddingVertical,
-        start = paddingStart,
-        end = paddingEnd
+        start = localePaddingStart,
+        end = localePaddingEnd
 )
 
 fun <V : View> V.applyPadding(
