@@ -14,6 +14,7 @@ import org.melvovio.android.extensions.view.base.*
 import org.melvovio.android.extensions.view.group.children
 import org.melvovio.android.extensions.view.group.children.*
 import org.melvovio.android.extensions.view.group.linear.*
+import org.melvovio.android.extensions.view.image.*
 import org.melvovio.android.extensions.view.scroll.*
 import org.melvovio.android.extensions.view.scroll.recycle.*
 import org.melvovio.android.extensions.view.scroll.view.*
@@ -25,6 +26,7 @@ import org.melvovio.android.ui.view.utils.input.type.*
 import org.melvovio.android.utils.data.Direction
 import org.melvovio.android.utils.data.getter.dye.toDye
 import org.melvovio.android.utils.data.getter.px.asPx
+import org.melvovio.android.utils.data.getter.toPicture
 import org.melvovio.android.utils.data.getter.toText
 import org.melvovio.android.utils.data.insets.Insets
 import org.melvovio.emitter.Emitter
@@ -67,7 +69,7 @@ class ViewFluentBuildingTest {
         val root = FrameLayout(context)
         val column = root.column {
             text { setText("title") }
-            row { image { } }
+            row { image { applyPicture(Color.RED.toPicture()).applyScaleTypeCenterCrop().applyImageAlpha(0.5f) } }
             applyShowDividers(LinearLayoutShowDividersFlag.BEGINNING, LinearLayoutShowDividersFlag.END).applyGravity(Direction.endBottom)
         }
         root.scroll { applyFillViewport() }
@@ -75,7 +77,8 @@ class ViewFluentBuildingTest {
         assertEquals(listOf(LinearLayout::class, ScrollView::class, RecyclerView::class), root.children.map { it::class })
         assertEquals(listOf(LinearLayout.VERTICAL, LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END, Gravity.END or Gravity.BOTTOM), listOf(column.orientation, column.showDividers, column.gravity))
         assertEquals("title", (column.getChildAt(0) as TextView).text.toString())
-        assertTrue(((column.getChildAt(1) as LinearLayout).apply { assertEquals(LinearLayout.HORIZONTAL, orientation) }.getChildAt(0)) is ImageView)
+        val image = (column.getChildAt(1) as LinearLayout).apply { assertEquals(LinearLayout.HORIZONTAL, orientation) }.getChildAt(0) as ImageView
+        assertEquals(listOf(0xFF0000, ImageView.ScaleType.CENTER_CROP, 127), listOf((image.drawable as android.graphics.drawable.ColorDrawable).color and 0xFFFFFF, image.scaleType, image.imageAlpha))
         assertTrue((root.getChildAt(1) as ScrollView).isFillViewport)
     }
 
