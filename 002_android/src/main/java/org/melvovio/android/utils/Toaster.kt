@@ -2,7 +2,7 @@ package org.melvovio.android.utils
 
 import android.content.Context
 import android.widget.Toast
-import org.melvovio.android.utils.data.getter.text.Text
+import org.melvovio.android.utils.data.getter.Text
 
 class Toaster(
     private val context: Context

@@ -1,6 +1,8 @@
 package org.melvovio.android.utils.data.getter
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Color
 import android.graphics.Typeface
 import org.junit.After
@@ -21,6 +23,7 @@ import org.melvovio.android.utils.data.getter.dye.createARGB
 import org.melvovio.android.utils.data.getter.dye.material.MaterialDye
 import org.melvovio.android.utils.data.getter.dye.shiftTo
 import org.melvovio.android.utils.data.getter.dye.toDye
+import org.melvovio.android.utils.data.getter.picture.create
 import org.melvovio.android.utils.data.getter.px.Px
 import org.melvovio.android.utils.data.getter.px.asDp
 import org.melvovio.android.utils.data.getter.px.asPx
@@ -103,6 +106,19 @@ class ContextGetterValuesTest {
         assertEquals("AB", Text(Text("a"), "b".toText()).toUpperCase()(context))
         assertEquals("", Text()(context))
         assertSame(Typeface.DEFAULT_BOLD, Font.DEFAULT_BOLD(context))
+    }
+
+    @Test
+    fun picturesResolveScaledDrawables() {
+        val width = context.getDrawable(android.R.drawable.star_on)!!.intrinsicWidth
+        ScaleManager.scale = 2f
+        assertEquals(width * 2, Picture(android.R.drawable.star_on)(context).intrinsicWidth)
+        assertEquals(Color.RED, (Color.RED.toDye().toPicture()(context) as ColorDrawable).color)
+        val provider = object : ContextWrapper(context), ScaleFactorProvider {
+            override val scaleFactor = 3f
+        }
+        val created = Picture.create { it.getDrawable(android.R.drawable.star_on)!! }
+        assertEquals(width * 3, created(provider).intrinsicWidth)
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.melvovio.android.ui.drawable.partout.calculators.choose.OutsideOrSmal
 import org.melvovio.android.ui.drawable.partout.calculators.proportional.InsidePartoutCalculator
 import org.melvovio.android.ui.drawable.partout.calculators.proportional.OutsidePartoutCalculator
 import org.melvovio.android.utils.data.Direction
-import org.melvovio.android.utils.data.getter.picture.Picture
+import org.melvovio.android.utils.data.getter.Picture
 import org.melvovio.android.utils.data.getter.picture.mapFull
 import org.melvovio.android.utils.data.getter.px.Px
 import org.melvovio.android.utils.data.insets.Insets

@@ -24,7 +24,7 @@ import org.melvovio.android.ui.view.utils.decoration.utils.applyInsents
 import org.melvovio.android.ui.view.utils.decoration.utils.createBounds
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.circleCanvasShape
 import org.melvovio.android.ui.view.utils.state.createStateEmitters
-import org.melvovio.android.utils.data.getter.picture.Picture
+import org.melvovio.android.utils.data.getter.Picture
 import org.melvovio.android.utils.data.getter.px.pxInt
 import org.melvovio.android.utils.data.getter.px.plus
 import org.melvovio.android.utils.data.insets.horizontalSum

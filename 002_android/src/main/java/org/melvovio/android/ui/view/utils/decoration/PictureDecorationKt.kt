@@ -5,7 +5,7 @@ package org.melvovio.android.ui.view.utils.decoration
 import android.content.Context
 import org.melvovio.android.ui.view.utils.decoration.builder.ViewDecorations
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.CanvasShape
-import org.melvovio.android.utils.data.getter.picture.Picture
+import org.melvovio.android.utils.data.getter.Picture
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.mapMutable
 
