@@ -2,7 +2,7 @@ package org.melvovio.android.extensions
 
 class EmitterMutableMapExtensionsKt24Observer<in T, R>(
     private val observer: (R) -> Unit,
-    private val parent: EmitterMutableMapExtensionsKt24<T, R>
+    private val parent: EmitterMutableMapExtensionsKt22<T, R>
 ) : (T) -> Unit {
 
     override fun invoke(value: T) =

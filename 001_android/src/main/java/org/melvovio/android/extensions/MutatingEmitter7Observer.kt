@@ -6,7 +6,7 @@ package org.melvovio.android.extensions
 class MutatingEmitter7Observer<V, R>(
 
     private val observer: (R) -> Unit,
-    private val owner: MutatingEmitter7<V, R>
+    private val owner: MutatingEmitter6<V, R>
 
 ) : (V) -> Unit {
 

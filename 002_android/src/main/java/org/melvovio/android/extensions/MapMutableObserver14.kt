@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 internal class MapMutableObserver14<I, O>(
     private val observer: (O) -> Unit,
-    private val owner: MapMutableEmitter14<I, O>
+    private val owner: MapMutableEmitter13<I, O>
 ) : (I) -> Unit {
 
     /**

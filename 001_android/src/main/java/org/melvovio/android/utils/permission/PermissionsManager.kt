@@ -49,7 +49,9 @@ object PermissionsManager {
             grantResults: IntArray) {
         // Unknown or already handled request codes are ignored.
         val deferred = coroutines.remove(requestCode) ?: return
-        val result = grantResults.getOrNull(0) ?: return
+        // Empty results (an interrupted request) count as a denial, so the request does not wait
+        // forever.
+        val result = grantResults.getOrNull(0)
         deferred.complete(result == PackageManager.PERMISSION_GRANTED)
     }
 

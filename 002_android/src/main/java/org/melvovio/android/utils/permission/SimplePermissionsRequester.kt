@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import kotlinx.coroutines.CompletableDeferred
+import org.melvovio.android.base.utils.permission.PermissionsRequester
+import org.melvovio.android.base.utils.permission.PermissionsUtils
 import org.melvovio.android.utils.AndroidUtils
 import org.melvovio.base.data.cache.AutoKeyCache
 
@@ -77,7 +79,9 @@ class SimplePermissionsRequester(
     ) {
         val deferred = coroutines.remove(requestCode) ?: return
 
-        val result = grantResults.getOrNull(0) ?: return
+        // Empty results (an interrupted request) count as a denial, so the request does not wait
+        // forever.
+        val result = grantResults.getOrNull(0)
         deferred.complete(result == PackageManager.PERMISSION_GRANTED)
     }
 }

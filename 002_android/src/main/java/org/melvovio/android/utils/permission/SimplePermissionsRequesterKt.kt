@@ -3,6 +3,7 @@
 package org.melvovio.android.utils.permission
 
 import android.content.Context
+import org.melvovio.android.base.utils.permission.PermissionsRequester
 
 /**
  * Returns the concrete type so callers can reach onRequestResult.

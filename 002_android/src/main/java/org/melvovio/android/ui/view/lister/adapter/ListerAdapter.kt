@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import org.melvovio.android.ui.view.lister.adapter.content.ListerContent
+import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
 import org.melvovio.emitter.Emitter
 
 abstract class ListerAdapter<T : Any>(
     val isVisibleToUser: Emitter<Boolean>,
-    content: (ListerAdapter<T>) -> ListerContent<T>
+    content: (ListerAdapter<T>) -> AdapterContent<T>
 ) : RecyclerView.Adapter<ListerViewHolder<in T>>() {
 
     /**
      * The factory runs during this constructor, so it receives an adapter whose subclass
      * properties are not yet initialised.
      */
-    protected val content: ListerContent<T> = content(this)
+    protected val content: AdapterContent<T> = content(this)
 
     override fun onBindViewHolder(holder: ListerViewHolder<in T>, position: Int) {
         val item = content.getItem(position)

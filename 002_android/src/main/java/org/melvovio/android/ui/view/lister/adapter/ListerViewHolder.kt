@@ -15,7 +15,7 @@ class ListerViewHolder<T : Any>(
     companion object {
 
         fun <T : Any> create(
-            viewBuilder: (Emitter<out T>.() -> Unit) -> View
+            viewBuilder: ((Emitter<out T>.() -> Unit) -> Unit) -> View
         ): ListerViewHolder<T> {
 
             // Stays null until the first bind. After that, every bind reuses the same emitter.

@@ -2,7 +2,7 @@ package org.melvovio.android.ui.view.lister.adapter
 
 import android.content.Context
 import android.view.View
-import org.melvovio.android.ui.view.lister.adapter.content.ListerContent
+import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
 import org.melvovio.emitter.Emitter
 
 /**
@@ -10,7 +10,7 @@ import org.melvovio.emitter.Emitter
  */
 abstract class PlainAdapter<T : Any>(
     isVisibleToUser: Emitter<Boolean>,
-    content: (ListerAdapter<T>) -> ListerContent<T>
+    content: (ListerAdapter<T>) -> AdapterContent<T>
 ) : ListerAdapter<T>(
     isVisibleToUser = isVisibleToUser,
     content = content
@@ -40,7 +40,7 @@ abstract class PlainAdapter<T : Any>(
         // Builds an anonymous subclass from a lambda run with the parent's Context as receiver.
         fun <T : Any> create(
             isVisibleToUser: Emitter<Boolean>,
-            content: (ListerAdapter<T>) -> ListerContent<T>,
+            content: (ListerAdapter<T>) -> AdapterContent<T>,
             createItemView: Context.((Emitter<out T>.() -> Unit) -> Unit) -> View
         ): PlainAdapter<T> = object : PlainAdapter<T>(
             isVisibleToUser = isVisibleToUser,
@@ -59,7 +59,7 @@ abstract class PlainAdapter<T : Any>(
  * adapter and runs content again.
  */
 fun <T : Any> ListerAdapter.Companion.plain(
-    content: (ListerAdapter<T>) -> ListerContent<T>,
+    content: (ListerAdapter<T>) -> AdapterContent<T>,
     createItemView: Context.((Emitter<out T>.() -> Unit) -> Unit) -> View
 ): (Emitter<Boolean>) -> ListerAdapter<T> = { isVisibleToUser ->
     PlainAdapter.create(

@@ -3,7 +3,7 @@ package org.melvovio.android.utils.view.recycler.adapter.various
 import android.content.Context
 import android.view.View
 import org.melvovio.android.utils.view.recycler.adapter.AutoAdapter
-import org.melvovio.android.utils.view.recycler.adapter.content.AdapterContent
+import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
 import org.melvovio.emitter.Emitter
 
 abstract class VariousAdapter<T>(
@@ -13,8 +13,6 @@ abstract class VariousAdapter<T>(
     isViewActive = isViewActive,
     content = content
 ) {
-
-    companion object
 
     private val factories = FactoriesContainer<T>()
 
@@ -39,5 +37,7 @@ abstract class VariousAdapter<T>(
         content.getItem(position)
             .let(::getViewFactoryByValue)
             .let(factories::put)
+
+    companion object
 
 }

@@ -2,7 +2,7 @@ package org.melvovio.android.utils.view.recycler.adapter.various
 
 import androidx.recyclerview.widget.RecyclerView
 import org.melvovio.android.utils.view.recycler.adapter.AutoAdapter
-import org.melvovio.android.utils.view.recycler.adapter.content.AdapterContent
+import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
 import org.melvovio.emitter.Emitter
 
 /**

@@ -5,11 +5,12 @@ import android.view.View
 import org.melvovio.emitter.Emitter
 
 /**
- * Views get an emitter of the item, so one view can follow later values.
+ * Views get an emitter of the item, so one view can follow later values. It is a ViewFactory,
+ * so VariousAdapter shows its views (PaddingItemView is one).
  */
 open class ViewFabric<T>(
-        val createView: (
+        createView: (
                 context: Context,
                 item: Emitter<T>
         ) -> View
-)
+) : ViewFactory<T>(createView)

@@ -1,16 +1,16 @@
 package org.melvovio.android.ui.view.lister.adapter.content.emitter
 
 import org.melvovio.android.ui.view.lister.adapter.ListerAdapter
-import org.melvovio.android.ui.view.lister.adapter.content.ListerContent
-import org.melvovio.android.ui.view.lister.adapter.content.emitter.notifier.NewContentNotifier
+import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.useWhen
 
-class EmitterListerContent<T>(
+class EmitterListerContent<T : Any>(
         adapter: ListerAdapter<T>,
         emitter: Emitter<out List<T>>,
         newContentNotifier: (ListerAdapter<T>) -> NewContentNotifier<T>
-) : ListerContent<T> {
+) : AdapterContent<T> {
 
     private val newContentNotifier: NewContentNotifier<T> = newContentNotifier(adapter)
 
@@ -35,13 +35,11 @@ class EmitterListerContent<T>(
     }
 
     init {
-        val visibleEmitter = emitter
-                .useWhen(adapter.isVisibleToUser())
-        // Re-read the current value on every change, then apply the initial one
-        visibleEmitter.listen { setContent(visibleEmitter.value) }
-        // Applies the current value at once, so size and getItem reflect the emitter before any
-        // change arrives.
-        setContent(visibleEmitter.value)
+        // Content is only taken from the emitter while the adapter is visible to the user; an
+        // emitter that gives its current value on observe is applied at once.
+        emitter
+                .useWhen(adapter.isVisibleToUser)
+                .observe(::setContent)
     }
 
     companion object

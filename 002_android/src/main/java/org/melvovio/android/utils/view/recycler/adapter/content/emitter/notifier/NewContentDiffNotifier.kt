@@ -1,6 +1,8 @@
 package org.melvovio.android.utils.view.recycler.adapter.content.emitter.notifier
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
 import org.melvovio.android.utils.view.recycler.adapter.AutoAdapter
 
 /**
@@ -11,7 +13,7 @@ abstract class NewContentDiffNotifier<T>(
     adapter: AutoAdapter<T>,
     private val detectItemsMoves: Boolean = true
 ) : NewContentNotifier<T>(
-    adapter = adapter
+    adapter = AdapterListUpdateCallback(adapter)
 ) {
 
     private var oldContent: List<T> = emptyList()

@@ -2,6 +2,7 @@
 
 package org.melvovio.android.utils.view.recycler.adapter.content.emitter.notifier
 
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
 import org.melvovio.android.utils.view.recycler.adapter.AutoAdapter
 
 /**

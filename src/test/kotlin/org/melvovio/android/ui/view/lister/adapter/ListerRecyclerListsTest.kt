@@ -1,0 +1,86 @@
+package org.melvovio.android.ui.view.lister.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.EmitterAdapterContent
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
+import org.melvovio.android.ui.view.lister.adapter.content.emitter.EmitterListerContent
+import org.melvovio.android.ui.view.lister.adapter.various.ListerItemViewFabric
+import org.melvovio.android.utils.view.recycler.adapter.content.emitter.notifier.diff
+import org.melvovio.android.utils.view.recycler.adapter.various.ViewFactory
+import org.melvovio.android.utils.view.recycler.adapter.various.variousAdapter
+import org.melvovio.emitter.observing.push.always.content.ManualEmitter
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ListerRecyclerListsTest {
+
+    private val recycler = RecyclerView(RuntimeEnvironment.getApplication()).apply {
+        layoutManager = LinearLayoutManager(context)
+        itemAnimator = null
+    }
+
+    /** Lays the list out at 100 x 1000 px and returns the texts of its rows, top to bottom. */
+    private fun shownTexts(): List<String> {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 100, 1000)
+        return (0 until recycler.childCount).map { (recycler.getChildAt(it) as TextView).text.toString() }
+    }
+
+    object Label : ViewFactory<String>({ context, item -> TextView(context).apply { item.observe { text = it } } })
+
+    @Test
+    fun plainListerAdapterShowsEmittedItems() {
+        val items = ManualEmitter(listOf("a", "b"))
+        val fabric = ListerItemViewFabric.create<String> { context, content ->
+            TextView(context).apply { content { item -> item.observe { text = it } } }
+        }
+        recycler.adapter = ListerAdapter.plain<String>(
+            content = { adapter ->
+                EmitterListerContent(adapter, items) {
+                    NewContentNotifier.create<String> { callback, old, new ->
+                        callback.onRemoved(0, old.size)
+                        callback.onInserted(0, new.size)
+                    }(AdapterListUpdateCallback(it))
+                }
+            },
+            createItemView = { content -> fabric.createListerItemView(this, content) },
+        )(ManualEmitter(true))
+        assertEquals(listOf("a", "b"), shownTexts())
+
+        items.value = listOf("c", "d", "e")
+        assertEquals(listOf("c", "d", "e"), shownTexts())
+    }
+
+    @Test
+    fun variousAdapterNotifiesDiffOfChangedList() {
+        val items = ManualEmitter(listOf("a", "b"))
+        val inserted = ArrayList<Pair<Int, Int>>()
+        recycler.variousAdapter<String>(
+            isViewActive = ManualEmitter(true),
+            content = {
+                EmitterAdapterContent(AdapterListUpdateCallback(this), isViewActive, items) {
+                    NewContentNotifier.diff<String>(extractId = { it })(this)
+                }
+            },
+            getViewFactory = { Label },
+        )
+        recycler.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+        assertEquals(listOf("a", "b"), shownTexts())
+
+        items.value = listOf("a", "x", "b")
+        assertEquals(listOf(1 to 1), inserted)
+        assertEquals(listOf("a", "x", "b"), shownTexts())
+    }
+}
