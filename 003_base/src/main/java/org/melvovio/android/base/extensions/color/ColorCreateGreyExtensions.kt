@@ -34,3 +34,9 @@ fun grey(
  */
 val Int.asLightness: Int
     get() = grey(this)
+
+/**
+ * An opaque grey of this lightness (0..1).
+ */
+val Float.asLightness: Int
+    get() = grey(this)

@@ -22,3 +22,21 @@ internal fun <I, O> ((Context) -> I).mapLaziedContextGetterOrNull(
         )
     }
 }
+
+/**
+ * lateinit must also be a MutablePossibleSync, since invoke casts it. Only the converted value is
+ * stored, never the mapFull result.
+ */
+internal class ContextGetterExtensionsKt37<Lateinit : Any, Full : Any> (
+    val lateinit: LateinitSync<Lateinit>,
+    val mapFull: (Context) -> Full,
+    val converter: (Full) -> Lateinit,
+): Function1<Context, Lateinit> {
+
+    // Returns the stored value, or computes it from the context and stores it
+    override fun invoke(dependency: Context): Lateinit = (lateinit as MutablePossibleSync<Lateinit>).checkPossible(
+            ContextGetterExtensionsKt37Identity<Lateinit>(),
+            ContextGetterExtensionsKt37Compute(this, lateinit, dependency)
+        )
+
+}

@@ -1,0 +1,13 @@
+package org.melvovio.android.base.utils.data.getter.tone
+
+import android.content.Context
+import android.graphics.Color
+
+/**
+ * Fixed tones that do not depend on the Context.
+ */
+object Tones {
+
+    val black: (Context) -> Int = { Color.BLACK }
+
+}
