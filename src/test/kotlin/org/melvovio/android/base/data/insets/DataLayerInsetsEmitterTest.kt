@@ -16,6 +16,10 @@ import org.melvovio.android.base.extensions.mutateResult
 import org.melvovio.android.base.utils.data.direction.Direction
 import org.melvovio.android.base.utils.data.direction.apply
 import org.melvovio.android.base.utils.data.getter.px.px
+import org.melvovio.android.base.utils.data.getter.toDye.asDyeLightness
+import org.melvovio.android.base.utils.data.getter.toDye.createARGB
+import org.melvovio.android.base.utils.data.getter.toDye.createHSL
+import org.melvovio.android.utils.data.getter.dye.Dye
 import org.melvovio.emitter.utils.mutable.MutableEmitter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -89,6 +93,13 @@ class DataLayerInsetsEmitterTest {
         assertEquals(2f, insets.bottom(context))
         assertEquals(7f, PxInsets(7.px).top(context))
         assertEquals(0f, PxInsets(top = 1.px).start(context))
+    }
+
+    @Test
+    fun dyeFactoriesResolveTheirColour() {
+        assertEquals(0x80010203.toInt(), Dye.createARGB(0x80, 1, 2, 3)(context))
+        assertEquals(0xFF808080.toInt(), 0x80.asDyeLightness(context))
+        assertEquals(0xFFFF0000.toInt(), Dye.createHSL(0f, 1f, 0.5f)(context))
     }
 
 }

@@ -8,8 +8,8 @@ import org.melvovio.android.base.extensions.color.grey
 import org.melvovio.android.base.extensions.color.asLightness
 import org.melvovio.android.base.extensions.color.hsl
 import org.melvovio.android.base.extensions.color.rgb
-import org.melvovio.android.base.utils.data.getter.dye.Dye
-import org.melvovio.android.base.utils.data.getter.dye.toDye
+import org.melvovio.android.utils.data.getter.dye.Dye
+import org.melvovio.android.utils.data.getter.dye.toDye
 
 /**
  * Builds a Dye from alpha, red, green and blue channels, each an integer from 0 to 0xff.
