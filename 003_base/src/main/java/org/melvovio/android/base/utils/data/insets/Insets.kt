@@ -1,13 +1,14 @@
 package org.melvovio.android.base.utils.data.insets
 
+import org.melvovio.android.base.utils.data.edges.Edges
 import org.melvovio.android.base.utils.data.getter.px.Px
 
 data class Insets(
-    val start: Px = Px.zero,
-    val top: Px = Px.zero,
-    val end: Px = Px.zero,
-    val bottom: Px = Px.zero
-) {
+    override val start: Px = Px.zero,
+    override val top: Px = Px.zero,
+    override val end: Px = Px.zero,
+    override val bottom: Px = Px.zero
+) : Edges<Px> {
 
     /**
      * Start and end share one value, as do top and bottom.
