@@ -8,7 +8,9 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import org.melvovio.android.utils.ThemeManager
 import org.melvovio.emitter.utils.Detachers
+import org.melvovio.emitter.utils.attach
 
 abstract class TransparentStatusBarActivity : AppCompatActivity() {
 
@@ -31,6 +33,11 @@ abstract class TransparentStatusBarActivity : AppCompatActivity() {
         // content exists. This also calls getIsStatusBarIconsLight before the subclass's own
         // onCreate body, so that override must not depend on state set up there.
         initInvisibleStatusBar()
+        ThemeManager
+            .themeWasChangedEmitter
+            .attach(detachers) {
+                updateStatusBarIconsIsLight()
+            }
         super.onCreate(savedInstanceState)
     }
 
