@@ -4,6 +4,7 @@ import android.content.Context
 import org.melvovio.android.base.extensions.color.shiftTo
 import org.melvovio.android.base.utils.animation.animation
 import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.base.utils.data.getter.px.unaryMinus
 import org.melvovio.android.base.utils.data.insets.intersect
 import org.melvovio.base.data.Time
 import org.melvovio.base.extensions.number.asPercentageInter

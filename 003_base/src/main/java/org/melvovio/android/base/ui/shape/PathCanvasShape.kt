@@ -6,7 +6,7 @@ import android.graphics.Path
 
 abstract class PathCanvasShape : CanvasShape {
 
-    companion object
+    companion object {}
 
     /**
      * Read on every draw and clip call, so its latest contents are used.

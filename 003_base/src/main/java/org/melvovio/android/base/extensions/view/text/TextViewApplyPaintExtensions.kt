@@ -1,7 +1,7 @@
 package org.melvovio.android.base.extensions.view.text
 
 import android.widget.TextView
-import org.melvovio.android.extensions.PaintFlag
+import org.melvovio.android.base.extensions.PaintFlag
 import org.melvovio.base.extensions.number.accept
 import org.melvovio.base.extensions.number.useFlag
 
