@@ -7,6 +7,13 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import org.robolectric.annotation.GraphicsMode
+import org.melvovio.android.base.utils.view.recycler.decoration.LinearSeparatorItemDecoration
+import org.melvovio.android.base.utils.view.recycler.decoration.SeparatorDrawer
+import org.melvovio.android.base.utils.view.recycler.decoration.color
 import org.junit.runner.RunWith
 import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.diff
 import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.ItemsMatcher
@@ -111,6 +118,27 @@ class BaseRecyclerDiffAdapterTest {
         items.setValue(listOf("b", 2, 3))
         assertEquals(listOf("w:b", "#2", "#3"), view.layOut().texts())
         assertEquals(listOf(1, 0, 0), (0..2).map { view.adapter!!.getItemViewType(it) })
+    }
+
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun separatorsOffsetItemsAndDrawInTheGap() {
+        val view = RecyclerView(RuntimeEnvironment.getApplication())
+        view.layoutManager = LinearLayoutManager(view.context)
+        view.addItemDecoration(LinearSeparatorItemDecoration(SeparatorDrawer.color(tone = { Color.RED }, thickness = { 4f })))
+        view.plainAdapter<Int>(
+            isViewActive = Emitter.single(true),
+            content = AdapterContent.static(listOf(1, 2, 3)),
+            createItemView = { context, _ -> View(context).apply { layoutParams = RecyclerView.LayoutParams(-1, 50) } },
+        )
+        view.layOut()
+        assertEquals(listOf(0, 54, 108), (0 until view.childCount).map { view.getChildAt(it).top })
+        val bitmap = Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        assertEquals(Color.RED, bitmap.getPixel(10, 52))
+        assertEquals(Color.RED, bitmap.getPixel(190, 160))
+        assertEquals(0, bitmap.getPixel(10, 30))
     }
 
 }

@@ -21,7 +21,7 @@ class ColorSeparatorDrawer(
 ) : SeparatorDrawer {
 
     // The paint is created on first use and reused afterwards
-    private val paint: (Context) -> Paint = Lateinit.sync(SafeContext.unsafe).let { lateinit ->
+    private val paint: (Context) -> Paint = Lateinit.sync<Paint>(SafeContext.unsafe).let { lateinit ->
         { context: Context ->
             lateinit.get {
                 // The tone is read from the context of the call that builds the paint; later calls
