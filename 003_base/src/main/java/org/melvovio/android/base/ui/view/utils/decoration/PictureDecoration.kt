@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import org.melvovio.android.base.ui.view.utils.decoration.builder.ViewDecorations
 import org.melvovio.android.base.ui.view.utils.decoration.utils.shape.CanvasShape
+import org.melvovio.android.base.extensions.mapMutable
 import org.melvovio.android.base.utils.data.getter.picture.Picture
 import org.melvovio.emitter.Emitter
 
@@ -21,7 +22,8 @@ fun PictureViewDecoration(
         canvasShape.bounds.right.toInt(),
         canvasShape.bounds.bottom.toInt()
     )
-}.mapMutable { drawable: Drawable ->
+}.mapMutable<Drawable, ViewDecoration> {
+    val drawable: Drawable = this
     ViewDecoration.create { canvas -> drawable.draw(canvas) }
 }
 
@@ -29,7 +31,7 @@ fun PictureViewDecoration(
  * Adds a picture that uses this builder's context and canvas shape. The drawable's bounds follow
  * each shape emitted, with float edges truncated toward zero by toInt(), so 10.7 becomes 10.
  */
-fun ViewDecorations<ViewDecoration>.picture(picture: Picture) = decoration(
+fun ViewDecorations<in ViewDecoration>.picture(picture: Picture) = decoration(
     PictureViewDecoration(
         context = context,
         picture = picture,

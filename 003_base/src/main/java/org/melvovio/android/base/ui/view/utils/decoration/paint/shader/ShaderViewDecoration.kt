@@ -44,7 +44,7 @@ fun ShaderViewDecoration(
     canvasShapeEmitter,
 )
 
-fun ViewDecorations<PaintViewDecoration>.shader(shader: Emitter<Shader>) = decoration(
+fun ViewDecorations<in PaintViewDecoration>.shader(shader: Emitter<Shader>) = decoration(
     ShaderViewDecoration(
         shaderEmitter = shader,
         canvasShapeEmitter = canvasShape

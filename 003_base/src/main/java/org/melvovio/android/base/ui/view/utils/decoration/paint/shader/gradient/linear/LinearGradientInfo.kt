@@ -22,6 +22,6 @@ data class LinearGradientInfo(
      * The data-class toString lists every field, so infos with equal fields give the same
      * description.
      */
-    override fun getDescription(): String = toString()
+    override val description: String get() = toString()
 
 }

@@ -1,6 +1,6 @@
 package org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear
 
-import org.melvovio.android.base.extensions.emitter.combineMutable
+import org.melvovio.android.base.extensions.combineMutable
 import org.melvovio.android.base.ui.view.utils.decoration.builder.ViewDecorations
 import org.melvovio.android.base.ui.view.utils.decoration.paint.PaintViewDecoration
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.ShaderViewDecoration

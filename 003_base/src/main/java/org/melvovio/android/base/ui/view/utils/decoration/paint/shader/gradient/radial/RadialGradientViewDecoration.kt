@@ -1,6 +1,6 @@
 package org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.radial
 
-import org.melvovio.android.base.extensions.emitter.combineMutable
+import org.melvovio.android.base.extensions.combineMutable
 import org.melvovio.android.base.ui.view.utils.decoration.builder.ViewDecorations
 import org.melvovio.android.base.ui.view.utils.decoration.paint.PaintViewDecoration
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.ShaderViewDecoration
@@ -34,7 +34,7 @@ fun RadialGradientViewDecoration(
 }
 
 
-fun ViewDecorations<PaintViewDecoration>.radialGradient(
+fun ViewDecorations<in PaintViewDecoration>.radialGradient(
     info: Emitter<RadialGradientInfo>,
 ) = decoration(
     RadialGradientViewDecoration(
@@ -47,7 +47,7 @@ fun ViewDecorations<PaintViewDecoration>.radialGradient(
  * initialInfo is updated in place on every shape change and emitted as the same instance each
  * time, so it must not be shared elsewhere.
  */
-fun ViewDecorations<PaintViewDecoration>.radialGradient(
+fun ViewDecorations<in PaintViewDecoration>.radialGradient(
     initialInfo: RadialGradientInfo,
     placement: RadialPlacement,
 ) = radialGradient(
@@ -60,7 +60,7 @@ fun ViewDecorations<PaintViewDecoration>.radialGradient(
  * Placement overwrites fields of each info that infoEmitter emits, so the upstream objects
  * themselves are changed.
  */
-fun ViewDecorations<PaintViewDecoration>.radialGradient(
+fun ViewDecorations<in PaintViewDecoration>.radialGradient(
     infoEmitter: Emitter<RadialGradientInfo>,
     placement: RadialPlacement,
 ) = radialGradient(

@@ -14,6 +14,6 @@ data class SweepGradientInfo(
      * This is the data-class toString, so it covers centerX, centerY and colors. Infos with equal
      * fields give equal text.
      */
-    override fun getDescription(): String = toString()
+    override val description: String get() = toString()
 
 }

@@ -1,6 +1,6 @@
 package org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.sweep
 
-import org.melvovio.android.base.extensions.emitter.combineMutable
+import org.melvovio.android.base.extensions.combineMutable
 import org.melvovio.android.base.ui.view.utils.decoration.builder.ViewDecorations
 import org.melvovio.android.base.ui.view.utils.decoration.paint.PaintViewDecoration
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.ShaderViewDecoration
@@ -21,7 +21,7 @@ fun SweepGradientViewDecoration(
     )
 }
 
-fun ViewDecorations<PaintViewDecoration>.sweepGradient(
+fun ViewDecorations<in PaintViewDecoration>.sweepGradient(
     info: Emitter<SweepGradientInfo>
 ) {
     decoration(
@@ -36,7 +36,7 @@ fun ViewDecorations<PaintViewDecoration>.sweepGradient(
  * Placement writes into initialInfo itself whenever the canvas shape changes, so every emission is
  * that same mutated instance.
  */
-fun ViewDecorations<PaintViewDecoration>.sweepGradient(
+fun ViewDecorations<in PaintViewDecoration>.sweepGradient(
     initialInfo: SweepGradientInfo,
     placement: SweepPlacement
 ): Unit = sweepGradient(
@@ -45,7 +45,7 @@ fun ViewDecorations<PaintViewDecoration>.sweepGradient(
     }
 )
 
-fun ViewDecorations<PaintViewDecoration>.sweepGradient(
+fun ViewDecorations<in PaintViewDecoration>.sweepGradient(
     infoEmitter: Emitter<SweepGradientInfo>,
     placement: SweepPlacement
 ): Unit = sweepGradient(

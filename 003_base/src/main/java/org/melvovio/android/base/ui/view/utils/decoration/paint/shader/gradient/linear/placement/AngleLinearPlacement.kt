@@ -32,8 +32,8 @@ abstract class AngleLinearPlacement : LinearPlacement {
             centerYPercentage: Float = 0.5f,
         ): AngleLinearPlacement = create { bounds ->
             val radius = bounds.height().coerceAtLeast(bounds.width())
-            val x = bounds.width() * centerXPercentage
-            val y = bounds.height() * centerYPercentage
+            val x = bounds.left + bounds.width() * centerXPercentage
+            val y = bounds.top + bounds.height() * centerYPercentage
             val xDiff = (cos(angle) * radius).toFloat()
             val yDiff = (sin(angle) * radius).toFloat()
             fromX = x - xDiff
