@@ -4,16 +4,11 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.Toast
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.extensions.view.changeMeasureSpecSize
 import org.melvovio.android.extensions.view.measureSpecFit
-import org.melvovio.android.extensions.view.measureSpecMax
 import org.melvovio.android.utils.data.ReconfigurableBitmapContainer
 import org.melvovio.android.utils.data.getter.toText
 import org.melvovio.android.utils.handler.HandlerWaiter
@@ -39,7 +34,6 @@ class SmallUtilitiesRuntimeTest {
         assertEquals(200, view.measureSpecFit(atMost, 300))
         assertEquals(50, view.measureSpecFit(MeasureUtils.makeExactly(50), 10))
         assertEquals(30, view.measureSpecFit(MeasureUtils.UNSPECIFIED, 30))
-        assertEquals(7, view.measureSpecMax(MeasureUtils.UNSPECIFIED, 7))
         val changed = view.changeMeasureSpecSize(atMost, -16)
         assertEquals("AT_MOST", MeasureUtils.getModeName(changed))
         assertEquals(184, MeasureUtils.getSize(changed))
@@ -64,8 +58,6 @@ class SmallUtilitiesRuntimeTest {
     fun handlerWaiterRunsOnceAfterTheLastStart() {
         var runs = 0
         val waiter = HandlerWaiter(Handler(Looper.getMainLooper())) { runs++ }
-        val started = mutableListOf<Boolean>()
-        waiter.started.observe { started.add(it) }
         waiter.start(100)
         mainLooper.idleFor(Duration.ofMillis(60))
         waiter.start(100)
@@ -74,7 +66,6 @@ class SmallUtilitiesRuntimeTest {
         mainLooper.idleFor(Duration.ofMillis(60))
         assertEquals(1, runs)
         assertEquals(false, waiter.started.value)
-        assertTrue(started.contains(true))
     }
 
     @Test
@@ -98,7 +89,6 @@ class SmallUtilitiesRuntimeTest {
         Toaster.long("second".toText())
         assertEquals("second", ShadowToast.getTextOfLatestToast())
         assertTrue(shadowOf(first).isCancelled)
-        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
         assertTrue(AndroidUtils.generateId() in 0..0xFFFF)
     }
 

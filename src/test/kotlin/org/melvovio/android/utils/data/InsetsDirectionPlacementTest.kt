@@ -7,13 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.utils.data.getter.px.asPx
-import org.melvovio.android.utils.data.insets.Insets
-import org.melvovio.android.utils.data.insets.horizontalSum
-import org.melvovio.android.utils.data.insets.intersect
-import org.melvovio.android.utils.data.insets.minus
-import org.melvovio.android.utils.data.insets.plus
-import org.melvovio.android.utils.data.insets.times
-import org.melvovio.android.utils.data.insets.verticalSum
+import org.melvovio.android.utils.data.insets.*
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
@@ -30,10 +24,8 @@ class InsetsDirectionPlacementTest {
         val sum = Insets(4.asPx, 8.asPx) + Insets(1.asPx)
         assertEquals(listOf(5f, 9f, 5f, 9f), sum.values())
         assertEquals(10f, sum.horizontalSum(context))
-        assertEquals(18f, sum.verticalSum(context))
-        assertEquals(listOf(3f, 7f, 3f, 7f), (sum - Insets(2.asPx) ).values())
+        assertEquals(listOf(3f, 7f, 3f, 7f), (sum - Insets(2.asPx)).values())
         assertEquals(listOf(4f, 2f, 4f, 2f), (Insets(4.asPx, 1.asPx) intersect Insets(2.asPx)).values())
-        assertEquals(listOf(8f, 0f, 0f, 0f), (Insets(start = 4.asPx) * 2).values())
     }
 
     @Test

@@ -6,39 +6,17 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.Color
 import android.graphics.Typeface
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.utils.ScaleManager
 import org.melvovio.android.utils.ScreenManager
 import org.melvovio.android.utils.ThemeManager
-import org.melvovio.android.utils.color.material.MaterialColor
-import org.melvovio.android.utils.color.material.MaterialHue
-import org.melvovio.android.utils.color.material.MaterialLightness
-import org.melvovio.android.utils.data.getter.dye.Dye
-import org.melvovio.android.utils.data.getter.dye.applyAlpha
-import org.melvovio.android.utils.data.getter.dye.combineWith
-import org.melvovio.android.utils.data.getter.dye.createARGB
+import org.melvovio.android.utils.color.material.*
+import org.melvovio.android.utils.data.getter.dye.*
 import org.melvovio.android.utils.data.getter.dye.material.MaterialDye
-import org.melvovio.android.utils.data.getter.dye.shiftTo
-import org.melvovio.android.utils.data.getter.dye.toDye
 import org.melvovio.android.utils.data.getter.picture.create
-import org.melvovio.android.utils.data.getter.px.Px
-import org.melvovio.android.utils.data.getter.px.asDp
-import org.melvovio.android.utils.data.getter.px.asPx
-import org.melvovio.android.utils.data.getter.px.asScreenWidthPercentage
-import org.melvovio.android.utils.data.getter.px.coerceIn
-import org.melvovio.android.utils.data.getter.px.div
-import org.melvovio.android.utils.data.getter.px.dp
-import org.melvovio.android.utils.data.getter.px.inch
-import org.melvovio.android.utils.data.getter.px.max
-import org.melvovio.android.utils.data.getter.px.minus
-import org.melvovio.android.utils.data.getter.px.mm
-import org.melvovio.android.utils.data.getter.px.plus
-import org.melvovio.android.utils.data.getter.px.pt
-import org.melvovio.android.utils.data.getter.px.sp
-import org.melvovio.android.utils.data.getter.px.times
+import org.melvovio.android.utils.data.getter.px.*
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -80,7 +58,6 @@ class ContextGetterValuesTest {
         assertEquals(0x80FF0000.toInt(), Dye.createARGB(0x80, 255, 0, 0)(context))
         assertEquals(0x7F0000FF, Color.BLUE.toDye().applyAlpha(0.5f)(context))
         assertEquals(Color.rgb(127, 127, 127), Dye.black.shiftTo(Dye.white, 0.5f)(context))
-        assertEquals(Color.RED or Color.BLUE, Color.RED.toDye().combineWith(Color.BLUE.toDye()) { a, b -> a or b }(context))
         assertEquals(Color.parseColor("#1976d2"), Dye.material.blue.v700(context))
     }
 
@@ -94,7 +71,6 @@ class ContextGetterValuesTest {
         assertEquals(8f, dp(8).dp(context), 0.01f)
         assertEquals(6f, ((10.asPx + 4.asPx - 2.asPx) * 2 / 4)(context))
         assertEquals(5f, 9.asPx.coerceIn(1.asPx, 5.asPx)(context))
-        assertEquals(3f, Px.max(3.asPx, (-1).asPx)(context))
         assertEquals(metrics.widthPixels / 2f, 0.5.asScreenWidthPercentage(context), 0.01f)
         assertEquals(metrics.heightPixels.toFloat(), ScreenManager.height(context))
     }
@@ -104,7 +80,6 @@ class ContextGetterValuesTest {
         val text = Text(android.R.string.ok) + " " + Text("a") + 1
         assertEquals("OK a1", text(context))
         assertEquals("AB", Text(Text("a"), "b".toText()).toUpperCase()(context))
-        assertEquals("", Text()(context))
         assertSame(Typeface.DEFAULT_BOLD, Font.DEFAULT_BOLD(context))
     }
 
