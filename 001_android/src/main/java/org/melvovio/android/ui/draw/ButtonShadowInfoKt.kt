@@ -29,7 +29,7 @@ fun Paint.applyShadowInfo(
         context = context,
         upToDownPercentage = upToDownPercentage
     ),
-    color = buttonShadowInfo.getShadowColor(
+    shadowColor = buttonShadowInfo.getShadowColor(
         context = context,
         upToDownPercentage = upToDownPercentage
     )
@@ -56,7 +56,7 @@ fun <TV : TextView> TV.applyShadowInfo(
         context = context,
         upToDownPercentage = upToDownPercentage
     ),
-    color = buttonShadowInfo.getShadowColor(
+    shadowColor = buttonShadowInfo.getShadowColor(
         context = context,
         upToDownPercentage = upToDownPercentage
     )

@@ -21,7 +21,7 @@ fun Paint.applyShadowInfo(
     radius = shadowInfo.radius(context),
     dx = shadowInfo.let { if (LayoutDirection.isLTR) it.dx else -(it.dx) }(context),
     dy = shadowInfo.dy(context),
-    color = shadowInfo.dye(context).toInt()
+    shadowColor = shadowInfo.dye(context).toInt()
 )
 
 /**
@@ -34,5 +34,5 @@ fun <TV : TextView> TV.applyShadowInfo(
     radius = shadowInfo.radius(context),
     dx = shadowInfo.let { if (LayoutDirection.isLTR) it.dx else -(it.dx) }(context),
     dy = shadowInfo.dy(context),
-    color = shadowInfo.dye(context).toInt()
+    shadowColor = shadowInfo.dye(context).toInt()
 )

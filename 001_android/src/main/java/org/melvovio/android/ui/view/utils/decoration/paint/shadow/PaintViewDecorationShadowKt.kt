@@ -26,10 +26,9 @@ fun Emitter<out PaintViewDecoration>.applyShadow(
     override fun attach(observer: (PaintViewDecoration) -> Unit): Detacher =
         this@applyShadow.attach { paintViewDecoration ->
             val paint = paintViewDecoration.paint
-            applyShadowInfo(
-                paint = paint,
+            paint.applyShadowInfo(
                 context = context,
-                info = info
+                shadowInfo = info
             )
             observer(paintViewDecoration)
         }
@@ -65,11 +64,10 @@ fun Emitter<out PaintViewDecoration>.applyShadow(
     isPressed.toFloat().smooth(info.switchingDuration)
 ) { paintViewDecoration, pressedPercentage ->
     val paint = paintViewDecoration.paint
-    applyShadowInfo(
-        paint = paint,
+    paint.applyShadowInfo(
         context = context,
-        info = info,
-        pressedPercentage = pressedPercentage
+        buttonShadowInfo = info,
+        upToDownPercentage = pressedPercentage
     )
     // Returns the same decoration instance; only its paint was changed.
     paintViewDecoration
