@@ -16,7 +16,6 @@ import org.melvovio.android.utils.data.getter.dye.Dye
 import org.melvovio.android.utils.data.getter.dye.applyAlpha
 import org.melvovio.base.extensions.number.asPercentageInter
 import org.melvovio.base.extensions.number.takeIfPositive
-import kotlin.math.min
 import kotlin.math.sqrt
 
 /**
@@ -74,7 +73,8 @@ class ShadowLineDrawable(
                     ?.let { height ->
                         canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
                         if (vertical) {
-                            val rotateOffset = min(width, height) / 2F
+                            // Half the across size (the width), so the turned lines span the whole width.
+                            val rotateOffset = width / 2F
                             val rotateOffsetX = if (fromRightOrBottom) {
                                 width.toFloat() - rotateOffset
                             } else {

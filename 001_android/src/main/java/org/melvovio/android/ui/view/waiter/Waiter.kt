@@ -10,13 +10,15 @@ import org.melvovio.android.extensions.applyDye
 import org.melvovio.android.extensions.color.getAlpha
 import org.melvovio.android.extensions.view.base.applyGone
 import org.melvovio.android.extensions.view.base.applyVisibleOrGone
-import org.melvovio.android.extensions.view.base.getPaddingHorizontalSumPx
+import org.melvovio.android.extensions.view.base.paddingHorizontalSumPx
+import org.melvovio.android.extensions.view.base.paddingVerticalSumPx
 import org.melvovio.android.extensions.view.measureSpecFit
 import org.melvovio.android.ui.view.utils.coroutines.createIsVisibleToUserEmitter
 import org.melvovio.android.utils.animation.AnimationMetronome
 import org.melvovio.android.utils.animation.smooth
 import org.melvovio.android.utils.data.getter.dye.Dye
 import org.melvovio.android.utils.data.getter.px.Px
+import org.melvovio.base.data.Time
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.and
 import org.melvovio.emitter.extensions.listenWhen
@@ -30,7 +32,7 @@ import org.melvovio.emitter.extensions.toFloat
 abstract class Waiter protected constructor(
     context: Context,
     visibility: Emitter<Boolean>,
-    visibilitySwitchingTime: Long,
+    visibilitySwitchingTime: Time,
     backgroundDye: Dye,
     private val preferredWidth: Px,
     private val preferredHeight: Px
@@ -110,11 +112,11 @@ abstract class Waiter protected constructor(
         setMeasuredDimension(
             measureSpecFit(
                 widthMeasureSpec,
-                fitVal = preferredWidth.invoke(context) + getPaddingHorizontalSumPx().invoke(context) * 2
+                size = preferredWidth.invoke(context) + paddingHorizontalSumPx.invoke(context)
             ),
             measureSpecFit(
                 heightMeasureSpec,
-                fitVal = preferredHeight.invoke(context) + getPaddingHorizontalSumPx().invoke(context) * 2
+                size = preferredHeight.invoke(context) + paddingVerticalSumPx.invoke(context)
             )
         )
 

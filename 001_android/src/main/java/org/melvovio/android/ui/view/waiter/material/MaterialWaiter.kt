@@ -89,8 +89,9 @@ class MaterialWaiter(
         bottom: Int
     ) {
         super.onLayout(changed, left, top, right, bottom)
-        val centerX = (left + right) / 2f
-        val centerY = (top + bottom) / 2f
+        // The arc is drawn on this view's own canvas, so it is centred in local coordinates.
+        val centerX = width / 2f
+        val centerY = height / 2f
         lineArcOvalRect.set(
             centerX - radius,
             centerY - radius,
