@@ -8,13 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvovio.android.base.utils.view.recycler.adapter.content.StaticAdapterContent
 import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.EmitterAdapterContent
 import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
 import org.melvovio.android.ui.view.lister.adapter.content.emitter.EmitterListerContent
 import org.melvovio.android.ui.view.lister.adapter.various.ListerItemViewFabric
 import org.melvovio.android.utils.view.recycler.adapter.content.emitter.notifier.diff
+import org.melvovio.android.utils.view.recycler.adapter.various.ViewFabric
 import org.melvovio.android.utils.view.recycler.adapter.various.ViewFactory
 import org.melvovio.android.utils.view.recycler.adapter.various.variousAdapter
+import org.melvovio.android.utils.view.recycler.padding.item.ContentItem
+import org.melvovio.android.utils.view.recycler.padding.item.ContentOrPaddingItem
+import org.melvovio.android.utils.view.recycler.padding.item.createContentItems
+import org.melvovio.android.utils.view.recycler.padding.item.getItemViewFabric
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,12 +33,15 @@ class ListerRecyclerListsTest {
         itemAnimator = null
     }
 
-    /** Lays the list out at 100 x 1000 px and returns the texts of its rows, top to bottom. */
-    private fun shownTexts(): List<String> {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+    /** Lays the list out at 100 x 1000 px and returns its rows, top to bottom. */
+    private fun rows(): List<View> {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        recycler.measure(exactly(100), exactly(1000))
         recycler.layout(0, 0, 100, 1000)
-        return (0 until recycler.childCount).map { (recycler.getChildAt(it) as TextView).text.toString() }
+        return (0 until recycler.childCount).map(recycler::getChildAt)
     }
+
+    private fun shownTexts() = rows().map { (it as TextView).text.toString() }
 
     object Label : ViewFactory<String>({ context, item -> TextView(context).apply { item.observe { text = it } } })
 
@@ -82,5 +91,21 @@ class ListerRecyclerListsTest {
         items.value = listOf("a", "x", "b")
         assertEquals(listOf(1 to 1), inserted)
         assertEquals(listOf("a", "x", "b"), shownTexts())
+    }
+
+    @Test
+    fun paddingRowsTakeTheirSizeAroundContentRows() {
+        val items = ContentOrPaddingItem.createContentItems(listOf("a"), ManualEmitter(30), ManualEmitter(50))
+        val label = object : ViewFabric<ContentItem<String>>({ context, item ->
+            TextView(context).apply { item.observe { text = it.content } }
+        }) {}
+        recycler.variousAdapter<ContentOrPaddingItem<String>>(
+            isViewActive = ManualEmitter(true),
+            content = { StaticAdapterContent(items) },
+            getViewFactory = { item -> item.getItemViewFabric { label } },
+        )
+        val rows = rows()
+        assertEquals(listOf(30, 50), listOf(rows[0].height, rows[2].height))
+        assertEquals("a", (rows[1] as TextView).text)
     }
 }
