@@ -7,6 +7,7 @@ import org.melvovio.android.base.data.insets.MutableInsets
 import org.melvovio.base.data.possible.lateinit.Lateinit
 import org.melvovio.base.data.possible.lateinit.unsafe
 import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.observing.push.lateinit.collapse
 
 fun InsetsFromWindowToViewBoundsEmitter(
