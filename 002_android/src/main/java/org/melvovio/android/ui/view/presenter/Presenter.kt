@@ -9,13 +9,13 @@ import org.melvovio.android.extensions.view.base.paddingHorizontalSum
 import org.melvovio.android.extensions.view.base.paddingVerticalSum
 import org.melvovio.android.extensions.view.changeMeasureSpecSize
 import org.melvovio.android.ui.view.presenter.info.PresenterInfo
-import org.melvovio.android.ui.view.presenter.transaction.OffsetTask
+import org.melvovio.android.ui.view.presenter.transaction.offset.OffsetTask
 import org.melvovio.android.ui.view.presenter.transaction.Transaction
 import org.melvovio.android.ui.view.presenter.view.lifecycle.LifecycleParent
 import org.melvovio.android.ui.view.presenter.view.lifecycle.ViewLifecycle
 import org.melvovio.android.ui.view.presenter.view.lifecycle.ViewMeasuredSizeGetter
 import org.melvovio.android.ui.view.utils.state.createStateEmitters
-import org.melvovio.android.utils.animation.offset.calculator.emergence.EmergenceDirection
+import org.melvovio.android.ui.view.presenter.transaction.offset.OffsetDirection
 import org.melvovio.base.data.possible.box.Box
 import org.melvovio.base.data.possible.box.sync
 import org.melvovio.base.utils.safe.SafeContext
@@ -102,7 +102,7 @@ abstract class Presenter<T : Any>(
 
     private fun present(transaction: Transaction) {
         val showingTask = OffsetTask(
-            emergenceDirection = EmergenceDirection.hide,
+            direction = OffsetDirection.HIDE,
             transactionInfo = transaction.transactionInfo
         )
         // The hide task is queued before the new lifecycle joins lifecycles; swapping these lines

@@ -24,8 +24,8 @@ class MaterialWaiterHelper(
         /**
          * Phase in [0, 1). For example, period 1000 at time 12345 gives 0.345.
          */
-        val startFaze = (now % animationParams.period).toFloat().toDouble() /
-                animationParams.period
+        val startFaze = (now % animationParams.period.value).toFloat().toDouble() /
+                animationParams.period.value
         val endFazeRaw = startFaze + animationParams.fazesDistancePercentage
         /**
          * Wraps past 1. With a distance of 0.8 and a start of 0.345, the end is 0.145.

@@ -31,8 +31,8 @@ abstract class AsyncPresenter<T> (
     private val presenter = Presenter.create(
         context = context,
         values = this.values,
-        areEqual = this::compareValues,
-        transactionCreator = this::createPresentValueTransaction,
+        compareValues = this::compareValues,
+        createPresentValueTransaction = this::createPresentValueTransaction,
         info = info
     )
 

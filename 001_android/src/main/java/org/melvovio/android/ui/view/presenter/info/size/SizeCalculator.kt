@@ -13,4 +13,9 @@ interface SizeCalculator {
         measuredSizeExtractor: ViewMeasuredSizeGetter.() -> Int?
     ): Int
 
+    /**
+     * Empty, so that factories such as SizeCalculator.smooth() can extend it.
+     */
+    companion object
+
 }

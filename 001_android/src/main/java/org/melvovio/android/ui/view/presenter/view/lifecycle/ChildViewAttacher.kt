@@ -5,7 +5,7 @@ import android.view.ViewGroup
 /**
  * Puts this child's view on the given parent group or takes it off.
  */
-internal interface ChildViewAttacher {
+interface ChildViewAttacher {
 
     fun addView(parent: ViewGroup)
 

@@ -2,9 +2,9 @@ package org.melvovio.android.ui.view.presenter.view.lifecycle
 
 import org.melvovio.emitter.Emitter
 
-internal interface LifecycleParent {
+interface LifecycleParent {
 
-    val isVisibleToUserEmitter: Emitter<Boolean>
+    val isAnimationsAvailable: Emitter<Boolean>
 
     /**
      * Called when the queue finishes while the latest direction is HIDE, so the parent can drop
@@ -12,6 +12,6 @@ internal interface LifecycleParent {
      */
     fun onLifecycleFinished(lifecycle: ViewLifecycle)
 
-    fun invalidateLifecycleViews()
+    fun onLifecycleChanged()
 
 }

@@ -1,6 +1,8 @@
 package org.melvovio.android.ui.view.presenter.view.lifecycle
 
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import org.melvovio.android.ui.view.presenter.transaction.Transaction
 import org.melvovio.android.ui.view.presenter.transaction.offset.OffsetDirection
@@ -10,7 +12,7 @@ import org.melvovio.android.utils.animation.tasks.AnimationTaskPercentage
 import org.melvovio.android.utils.animation.tasks.AnimationTasks
 import org.melvovio.emitter.extensions.listenWhen
 
-internal class ViewLifecycle(
+class ViewLifecycle(
     initialTask: OffsetTask,
     private val viewWrapper: ViewWrapper,
     private val parent: LifecycleParent,
@@ -33,8 +35,8 @@ internal class ViewLifecycle(
 
     init {
         // Parent views are invalidated on queue updates, gated by the parent's visibility emitter.
-        tasksQueue.listenWhen(parent.isVisibleToUserEmitter) {
-            parent.invalidateLifecycleViews()
+        tasksQueue.listenWhen(parent.isAnimationsAvailable) {
+            parent.onLifecycleChanged()
         }
         tasksQueue.onFinished.attach { onQueueFinished() }
     }
@@ -65,8 +67,8 @@ internal class ViewLifecycle(
     fun layout(slot: Rect) = viewWrapper.layout(
         slot = slot,
         offsetCalculator = state.task.transactionInfo.offsetCalculator,
-        direction = state.task.direction,
-        percentage = state.percentage
+        offsetDirection = state.task.direction,
+        offsetPercentage = state.percentage
     )
 
     override fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
@@ -79,6 +81,8 @@ internal class ViewLifecycle(
         get() = viewWrapper.measuredHeight
 
     override fun addView(parent: ViewGroup) = viewWrapper.addView(parent)
+
+    fun draw(canvas: Canvas, drawView: (Canvas, View) -> Unit) = viewWrapper.draw(canvas, drawView)
 
     override fun removeView(parent: ViewGroup) = viewWrapper.removeView(parent)
 

@@ -1,6 +1,6 @@
 package org.melvovio.android.ui.view.presenter.view.lifecycle
 
-internal interface ViewMeasuredSizeGetter {
+interface ViewMeasuredSizeGetter {
 
     /**
      * Sizes are nullable, so callers must handle a missing size.

@@ -1,6 +1,6 @@
 package org.melvovio.android.ui.view.presenter.view.lifecycle
 
-internal interface ViewMeasurer {
+interface ViewMeasurer {
 
     /**
      * Takes standard Android MeasureSpec values for width and height.

@@ -1,6 +1,6 @@
 package org.melvovio.android.ui.view.presenter.view.lifecycle
 
-internal interface VisibilityPercentageGetter {
+interface VisibilityPercentageGetter {
 
     /**
      * Runs from 0 for hidden to 1 for fully shown.

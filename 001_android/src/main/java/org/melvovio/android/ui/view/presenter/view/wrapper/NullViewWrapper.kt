@@ -1,6 +1,8 @@
 package org.melvovio.android.ui.view.presenter.view.wrapper
 
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import org.melvovio.android.ui.view.presenter.transaction.offset.OffsetDirection
 import org.melvovio.android.ui.view.presenter.transaction.offset.calculator.OffsetCalculator
@@ -25,6 +27,8 @@ object NullViewWrapper : ViewWrapper {
         offsetDirection: OffsetDirection,
         offsetPercentage: Float
     ) = Unit
+
+    override fun draw(canvas: Canvas, drawView: (Canvas, View) -> Unit) = Unit
 
     override fun addView(parent: ViewGroup) = Unit
 

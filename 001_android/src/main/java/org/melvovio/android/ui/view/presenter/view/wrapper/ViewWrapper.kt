@@ -1,6 +1,8 @@
 package org.melvovio.android.ui.view.presenter.view.wrapper
 
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.view.View
 import org.melvovio.android.ui.view.presenter.transaction.offset.OffsetDirection
 import org.melvovio.android.ui.view.presenter.transaction.offset.calculator.OffsetCalculator
 import org.melvovio.android.ui.view.presenter.view.lifecycle.ChildViewAttacher
@@ -22,4 +24,11 @@ interface ViewWrapper :
         offsetDirection: OffsetDirection,
         offsetPercentage: Float
     )
+
+    /**
+     * Draws the wrapped view on canvas through drawView; an implementation without a view draws
+     * nothing.
+     */
+    fun draw(canvas: Canvas, drawView: (Canvas, View) -> Unit)
+
 }

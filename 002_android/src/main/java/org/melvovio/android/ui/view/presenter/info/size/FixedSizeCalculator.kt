@@ -17,6 +17,6 @@ class FixedSizeCalculator(
      */
     override fun calcSize(
             measurers: Collection<ShowingMeasurable>,
-            measuredSizeExtractor: ViewMeasuredSizeGetter.() -> Int
+            measuredSizeExtractor: ViewMeasuredSizeGetter.() -> Int?
     ): Int = size.pxInt(context)
 }

@@ -3,7 +3,7 @@ package org.melvovio.android.ui.view.presenter.transaction.offset.calculator
 import org.melvovio.android.ui.view.presenter.transaction.offset.Offset
 import org.melvovio.android.ui.view.presenter.transaction.offset.OffsetDirection
 
-internal interface OffsetCalculator {
+interface OffsetCalculator {
 
     /**
      * Writes into the caller's result instead of returning a new offset.

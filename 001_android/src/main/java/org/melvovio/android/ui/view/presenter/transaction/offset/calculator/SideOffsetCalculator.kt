@@ -7,7 +7,7 @@ import org.melvovio.android.utils.animation.Interpolators
 import org.melvovio.android.utils.animation.inverted
 import org.melvovio.android.utils.data.Side
 
-internal class SideOffsetCalculator(
+class SideOffsetCalculator(
     fromSide: Side = Side.END,
     toSide: Side = fromSide.opposite,
     showInterpolator: Interpolator = Interpolators.decelerate,

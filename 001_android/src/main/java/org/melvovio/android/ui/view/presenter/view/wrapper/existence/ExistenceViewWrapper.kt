@@ -1,5 +1,6 @@
 package org.melvovio.android.ui.view.presenter.view.wrapper.existence
 
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -79,6 +80,8 @@ internal class ExistenceViewWrapper(
      * elsewhere.
      */
     override fun addView(parent: ViewGroup) = parent.addView(view)
+
+    override fun draw(canvas: Canvas, drawView: (Canvas, View) -> Unit) = drawView(canvas, view)
 
     override fun removeView(parent: ViewGroup) = parent.removeView(view)
 

@@ -13,7 +13,7 @@ abstract class IndependentPresenterSizeCalculator : PresenterSizeCalculator {
 	final override fun calcPresenterSize(
 		measureSpec: Int,
 		measureds: Collection<ShowingMeasurable>,
-		measuredSizeExtractor: (ViewMeasuredSizeGetter) -> Int
+		measuredSizeExtractor: (ViewMeasuredSizeGetter) -> Int?
 	): Int = calcPresenterSize(measureSpec = measureSpec)
 
 	protected abstract fun calcPresenterSize(

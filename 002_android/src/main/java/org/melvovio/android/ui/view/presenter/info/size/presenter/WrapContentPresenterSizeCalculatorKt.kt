@@ -2,8 +2,8 @@
 
 package org.melvovio.android.ui.view.presenter.info.size.presenter
 
-import org.melvovio.android.ui.view.presenter.info.size.content.base.ContentSizeCalculator
-import org.melvovio.android.ui.view.presenter.info.size.content.smooth
+import org.melvovio.android.ui.view.presenter.info.size.SizeCalculator as ContentSizeCalculator
+import org.melvovio.android.ui.view.presenter.info.size.smooth
 import org.melvovio.android.ui.view.presenter.info.size.presenter.base.PresenterSizeCalculator
 
 /**
