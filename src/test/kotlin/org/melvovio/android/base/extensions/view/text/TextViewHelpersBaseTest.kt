@@ -1,12 +1,14 @@
 package org.melvovio.android.base.extensions.view.text
 
 import android.graphics.Color
+import android.graphics.Paint
 import android.text.util.Linkify
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvovio.android.base.extensions.PaintFlag
 import org.melvovio.android.extensions.view.text.AutoLinkFlag
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +32,14 @@ class TextViewHelpersBaseTest {
         view.setLinkTextTone { Color.RED }
         assertEquals(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES, view.autoLinkMask)
         assertEquals(Color.RED, view.linkTextColors.defaultColor)
+    }
+
+    @Test
+    fun paintFlagsAreReplacedOrToggled() {
+        view.setPaintFlags(PaintFlag.antialias, PaintFlag.underlineText)
+        view.setPaintStrikeThruTextFlag()
+        view.setPaintUnderlineTextFlag(add = false)
+        assertEquals(Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG, view.paintFlags)
     }
 
     @Test
