@@ -2,7 +2,8 @@ package org.melvovio.android.utils.permission
 
 import android.Manifest
 import android.app.Activity
-import android.content.pm.PackageManager
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class PermissionsRequestFlowTest {
     private val requester = PermissionsRequester.simple(activity)
     private var explained = 0
 
-    /** Requests the camera, answers the system dialog with [results] and returns the outcome. */
+    /** Requests the camera (through PermissionsManager if [manager]) and answers with [results]. */
     private fun request(vararg results: Int, manager: Boolean = false): Throwable? {
         val outcome = CoroutineScope(Dispatchers.Unconfined).async {
             runCatching {
@@ -38,32 +39,28 @@ class PermissionsRequestFlowTest {
                 else requester.requestPermission(camera, { activity }) { explained++ }
             }.exceptionOrNull()
         }
-        shadowOf(activity).lastRequestedPermission?.let { asked ->
-            if (manager) PermissionsManager.onRequestResult(asked.requestCode, asked.requestedPermissions, results)
-            else requester.onRequestResult(asked.requestCode, asked.requestedPermissions, results)
+        shadowOf(activity).lastRequestedPermission?.run {
+            if (manager) PermissionsManager.onRequestResult(requestCode, requestedPermissions, results)
+            else requester.onRequestResult(requestCode, requestedPermissions, results)
         }
         return outcome.getCompleted()
     }
 
     @Test
-    fun requestReturnsWhenGrantedAndThrowsWhenDenied() {
-        assertNull(request(PackageManager.PERMISSION_GRANTED))
-        assertNull(request(PackageManager.PERMISSION_GRANTED, manager = true))
+    fun requestReturnsWhenGrantedThrowsWhenDeniedAndSkipsHeldPermission() {
+        assertNull(request(PERMISSION_GRANTED))
+        assertNull(request(PERMISSION_GRANTED, manager = true))
 
-        val forever = request(PackageManager.PERMISSION_DENIED) as OnPermissionDeniedForeverException
-        forever.openSettingsToGivePermission(activity)
+        (request(PERMISSION_DENIED) as OnPermissionDeniedForeverException).openSettingsToGivePermission(activity)
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:${activity.packageName}", settings.dataString)
 
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(camera, true)
-        assertTrue(request(PackageManager.PERMISSION_DENIED, manager = true) is OnPermissionDeniedException)
+        assertTrue(request(PERMISSION_DENIED, manager = true) is OnPermissionDeniedException)
         assertEquals(1, explained)
-    }
-
-    @Test
-    fun interruptedRequestCountsAsDenialAndHeldPermissionIsNotAsked() {
-        assertTrue(request() is OnPermissionDeniedForeverException)
+        // An interrupted request (empty results) counts as a denial.
+        assertTrue(request() is OnPermissionDeniedException)
 
         shadowOf(activity.application).grantPermissions(camera)
         assertTrue(checkHasPermission(camera))

@@ -31,8 +31,7 @@ class PreferencesManagerPropertiesTest {
 
     @Test
     fun propertiesStoreUnderPrefixReadBackAndEmitChanges() {
-        val app = RuntimeEnvironment.getApplication()
-        ContextConnector.init(app)
+        val app = RuntimeEnvironment.getApplication().also(ContextConnector::init)
         val preferences = PlayerPreferences()
         val emitted = ArrayList<Int>()
         preferences.volumeProperty.observe { emitted += it }

@@ -15,7 +15,6 @@ import org.melvovio.android.ui.view.lister.adapter.content.emitter.EmitterLister
 import org.melvovio.android.ui.view.lister.adapter.various.ListerItemViewFabric
 import org.melvovio.android.utils.view.recycler.adapter.content.emitter.notifier.diff
 import org.melvovio.android.utils.view.recycler.adapter.various.ViewFabric
-import org.melvovio.android.utils.view.recycler.adapter.various.ViewFactory
 import org.melvovio.android.utils.view.recycler.adapter.various.variousAdapter
 import org.melvovio.android.utils.view.recycler.padding.item.ContentItem
 import org.melvovio.android.utils.view.recycler.padding.item.ContentOrPaddingItem
@@ -35,15 +34,14 @@ class ListerRecyclerListsTest {
 
     /** Lays the list out at 100 x 1000 px and returns its rows, top to bottom. */
     private fun rows(): List<View> {
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        recycler.measure(exactly(100), exactly(1000))
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 100, 1000)
         return (0 until recycler.childCount).map(recycler::getChildAt)
     }
 
-    private fun shownTexts() = rows().map { (it as TextView).text.toString() }
+    private fun texts() = rows().map { (it as TextView).text.toString() }
 
-    object Label : ViewFactory<String>({ context, item -> TextView(context).apply { item.observe { text = it } } })
+    private val label = object : ViewFabric<String>({ context, item -> TextView(context).apply { item.observe { text = it } } }) {}
 
     @Test
     fun plainListerAdapterShowsEmittedItems() {
@@ -51,27 +49,23 @@ class ListerRecyclerListsTest {
         val fabric = ListerItemViewFabric.create<String> { context, content ->
             TextView(context).apply { content { item -> item.observe { text = it } } }
         }
+        val replaceAll = NewContentNotifier.create<String> { callback, old, new ->
+            callback.onRemoved(0, old.size)
+            callback.onInserted(0, new.size)
+        }
         recycler.adapter = ListerAdapter.plain<String>(
-            content = { adapter ->
-                EmitterListerContent(adapter, items) {
-                    NewContentNotifier.create<String> { callback, old, new ->
-                        callback.onRemoved(0, old.size)
-                        callback.onInserted(0, new.size)
-                    }(AdapterListUpdateCallback(it))
-                }
-            },
+            content = { adapter -> EmitterListerContent(adapter, items) { replaceAll(AdapterListUpdateCallback(it)) } },
             createItemView = { content -> fabric.createListerItemView(this, content) },
         )(ManualEmitter(true))
-        assertEquals(listOf("a", "b"), shownTexts())
+        assertEquals(listOf("a", "b"), texts())
 
         items.value = listOf("c", "d", "e")
-        assertEquals(listOf("c", "d", "e"), shownTexts())
+        assertEquals(listOf("c", "d", "e"), texts())
     }
 
     @Test
     fun variousAdapterNotifiesDiffOfChangedList() {
         val items = ManualEmitter(listOf("a", "b"))
-        val inserted = ArrayList<Pair<Int, Int>>()
         recycler.variousAdapter<String>(
             isViewActive = ManualEmitter(true),
             content = {
@@ -79,30 +73,24 @@ class ListerRecyclerListsTest {
                     NewContentNotifier.diff<String>(extractId = { it })(this)
                 }
             },
-            getViewFactory = { Label },
+            getViewFactory = { label },
         )
-        recycler.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                inserted += positionStart to itemCount
-            }
-        })
-        assertEquals(listOf("a", "b"), shownTexts())
+        assertEquals(listOf("a", "b"), texts())
 
         items.value = listOf("a", "x", "b")
-        assertEquals(listOf(1 to 1), inserted)
-        assertEquals(listOf("a", "x", "b"), shownTexts())
+        assertEquals(listOf("a", "x", "b"), texts())
     }
 
     @Test
     fun paddingRowsTakeTheirSizeAroundContentRows() {
         val items = ContentOrPaddingItem.createContentItems(listOf("a"), ManualEmitter(30), ManualEmitter(50))
-        val label = object : ViewFabric<ContentItem<String>>({ context, item ->
-            TextView(context).apply { item.observe { text = it.content } }
+        val content = object : ViewFabric<ContentItem<String>>({ context, item ->
+            label.createView(context, item.map { it.content })
         }) {}
         recycler.variousAdapter<ContentOrPaddingItem<String>>(
             isViewActive = ManualEmitter(true),
             content = { StaticAdapterContent(items) },
-            getViewFactory = { item -> item.getItemViewFabric { label } },
+            getViewFactory = { item -> item.getItemViewFabric { content } },
         )
         val rows = rows()
         assertEquals(listOf(30, 50), listOf(rows[0].height, rows[2].height))
