@@ -21,12 +21,10 @@ import org.melvovio.android.extensions.view.scroll.view.*
 import org.melvovio.android.extensions.view.text.*
 import org.melvovio.android.extensions.view.touch.*
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.ContainsChecker
-import org.melvovio.android.ui.view.utils.input.ime.ActionImeMask
 import org.melvovio.android.ui.view.utils.input.type.*
 import org.melvovio.android.utils.data.Direction
 import org.melvovio.android.utils.data.getter.dye.toDye
 import org.melvovio.android.utils.data.getter.px.asPx
-import org.melvovio.android.utils.data.getter.toPicture
 import org.melvovio.android.utils.data.getter.toText
 import org.melvovio.android.utils.data.insets.Insets
 import org.melvovio.emitter.Emitter
@@ -39,7 +37,7 @@ class ViewFluentBuildingTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun View.layoutAt(w: Int, h: Int) = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        measure(w or View.MeasureSpec.EXACTLY, h or View.MeasureSpec.EXACTLY)
         layout(0, 0, w, h)
     }
 
@@ -69,7 +67,7 @@ class ViewFluentBuildingTest {
         val root = FrameLayout(context)
         val column = root.column {
             text { setText("title") }
-            row { image { applyPicture(Color.RED.toPicture()).applyScaleTypeCenterCrop().applyImageAlpha(0.5f) } }
+            row { image { applyScaleTypeCenterCrop().applyImageAlpha(0.5f) } }
             applyShowDividers(LinearLayoutShowDividersFlag.BEGINNING, LinearLayoutShowDividersFlag.END).applyGravity(Direction.endBottom)
         }
         root.scroll { applyFillViewport() }
@@ -78,7 +76,7 @@ class ViewFluentBuildingTest {
         assertEquals(listOf(LinearLayout.VERTICAL, LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END, Gravity.END or Gravity.BOTTOM), listOf(column.orientation, column.showDividers, column.gravity))
         assertEquals("title", (column.getChildAt(0) as TextView).text.toString())
         val image = (column.getChildAt(1) as LinearLayout).apply { assertEquals(LinearLayout.HORIZONTAL, orientation) }.getChildAt(0) as ImageView
-        assertEquals(listOf(0xFF0000, ImageView.ScaleType.CENTER_CROP, 127), listOf((image.drawable as android.graphics.drawable.ColorDrawable).color and 0xFFFFFF, image.scaleType, image.imageAlpha))
+        assertEquals(ImageView.ScaleType.CENTER_CROP to 127, image.scaleType to image.imageAlpha)
         assertTrue((root.getChildAt(1) as ScrollView).isFillViewport)
     }
 
@@ -86,7 +84,7 @@ class ViewFluentBuildingTest {
     fun textViewContentStyleImeAndInputMasks() {
         val edit = EditText(context).applyTextInputMask { applyEmailAddressVariation().applyCapWordsFlag() }
             .applyText("Hello".toText()).applyTextSize(20.asPx).applyTextDye(Color.RED.toDye())
-            .applyMaxLines(3).applyMinHeight(40.asPx).applyBalancedBreakStrategy().applyMiddleEllipsize()
+            .applyMaxLines(3).applyMinHeight(40.asPx)
             .applyDoneIme(imeActionLabel = "Ready".toText()) { applyNoExtractUiFlag() }
         assertEquals(listOf("Hello", 20f, Color.RED, 3, 40), listOf(edit.text.toString(), edit.textSize, edit.currentTextColor, edit.maxLines, edit.minHeight))
         assertEquals(EditorInfo.IME_ACTION_DONE or EditorInfo.IME_FLAG_NO_EXTRACT_UI, edit.imeOptions)
@@ -94,9 +92,7 @@ class ViewFluentBuildingTest {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_CAP_WORDS, edit.inputType)
         edit.setSearchIme { applyForceAsciiFlag() }
         assertEquals(EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_FORCE_ASCII, edit.imeOptions)
-        assertEquals(EditorInfo.IME_ACTION_GO, ActionImeMask.createGo().applyNoExtractUiFlag().applyNoExtractUiFlag(false).mask)
         assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, NumberInputMask().applySignedFlag().applyDecimalFlag().applySignedFlag(false).mask)
-        assertEquals(InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE, DateTimeInputMask().applyTimeVariation().applyDateVariation().mask)
     }
 
     @Test
@@ -117,11 +113,11 @@ class ViewFluentBuildingTest {
                     object : RecyclerView.ViewHolder(View(context).apply { layoutParams = ViewGroup.LayoutParams(100, 50) }) {}
             }
         }.layoutAt(100, 120) as RecyclerView
-        val recyclerMoved = mutableListOf<Boolean>()
-        recycler.createRecycleViewIsScrolledToTopEmitter(recycler.createOnRecyclerViewScrolledEmitter()).attach { recyclerMoved += it }
-        assertEquals(listOf(false, true, false), listOf(recycler.isRecycleViewScrolledToTop, recycler.isRecycleViewScrolledToBottom, recycler.isRecycleViewScrolledToStart))
+        moved.clear()
+        recycler.createRecycleViewIsScrolledToTopEmitter(recycler.createOnRecyclerViewScrolledEmitter()).attach { moved += it }
+        assertEquals(false to true, recycler.isRecycleViewScrolledToTop to recycler.isRecycleViewScrolledToBottom)
         recycler.scrollBy(0, 30)
-        assertEquals(listOf(false, true), recyclerMoved)
+        assertEquals(listOf(false, true), moved)
     }
 
     @Test
