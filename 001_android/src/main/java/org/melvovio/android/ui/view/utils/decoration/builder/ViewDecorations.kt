@@ -8,7 +8,7 @@ import org.melvovio.emitter.Emitter
 /**
  * Collects the decorations of one view; each is drawn on the shared [canvasShape].
  */
-interface ViewDecorations<VD : ViewDecoration> {
+interface ViewDecorations<in VD : ViewDecoration> {
 
     val context: Context
 

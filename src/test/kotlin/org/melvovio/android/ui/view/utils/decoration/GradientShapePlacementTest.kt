@@ -1,0 +1,115 @@
+package org.melvovio.android.ui.view.utils.decoration
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.colors.EdgeGradientColors
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientCache
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.angle
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.diagonalDown
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.diagonalUp
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.horizontal
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.vertical
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.RadialGradientInfo
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.placement.RadialPlacement
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.placement.simple
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.SweepGradientInfo
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.placement.SweepPlacement
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.placement.simple
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.CanvasShape
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.ellipseCanvasShape
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.pathCanvasShape
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.rectCanvasShape
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.roundCornersRectCanvasShape
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.roundSidesRectCanvasShape
+import org.melvovio.android.utils.data.getter.px.asPx
+import org.melvovio.emitter.Emitter
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GradientShapePlacementTest {
+
+    private val bounds = RectF(0f, 0f, 100f, 50f)
+
+    private fun LinearPlacement.ends() = LinearGradientInfo().also { calculate(bounds, it) }
+        .let { listOf(it.fromX, it.fromY, it.toX, it.toY) }
+
+    @Test
+    fun linearPlacementsIncludingAngle() {
+        assertEquals(listOf(0f, 0f, 100f, 0f), LinearPlacement.horizontal.ends())
+        assertEquals(listOf(0f, 0f, 0f, 50f), LinearPlacement.vertical.ends())
+        assertEquals(listOf(0f, 50f, 100f, 0f), LinearPlacement.diagonalUp.ends())
+        assertEquals(listOf(0f, 0f, 100f, 50f), LinearPlacement.diagonalDown.ends())
+        // Angle 0 runs left to right through the centre, reaching the larger side on each side.
+        assertEquals(listOf(-50f, 25f, 150f, 25f), LinearPlacement.angle(angle = 0.0).ends())
+        val down = LinearPlacement.angle(angle = Math.PI / 2, centerXPercentage = 0.25f).ends()
+        assertEquals(listOf(25f, -75f, 25f, 125f), down.map { Math.round(it).toFloat() })
+    }
+
+    @Test
+    fun radialAndSweepPlacements() {
+        val radial = RadialGradientInfo().also { RadialPlacement.simple(xPercentage = 0f, yPercentage = 0f).calculate(bounds, it) }
+        assertEquals(listOf(0f, 0f), listOf(radial.centerX, radial.centerY))
+        assertEquals(Math.hypot(100.0, 50.0).toFloat(), radial.radius, 0.01f)
+        val sweep = SweepGradientInfo().also { SweepPlacement.simple(xPercentage = 0.5f, yPercentage = 1f).calculate(bounds, it) }
+        assertEquals(listOf(50f, 50f), listOf(sweep.centerX, sweep.centerY))
+    }
+
+    @Test
+    fun gradientCacheReusesOneShaderForEqualInfo() {
+        val cache = LinearGradientCache()
+        val info = LinearGradientInfo(toX = 100f, colors = EdgeGradientColors(Color.RED, Color.BLUE))
+        val shader = cache[info]
+        assertSame(shader, cache[info.copy()])
+        val bitmap = Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawRect(0f, 0f, 100f, 10f, Paint().apply { this.shader = shader })
+        assertTrue(Color.red(bitmap.getPixel(2, 5)) > 200 && Color.blue(bitmap.getPixel(97, 5)) > 200)
+    }
+
+    private fun Emitter<CanvasShape>.first(): CanvasShape {
+        var shape: CanvasShape? = null
+        observe { shape = it }()
+        return shape!!
+    }
+
+    @Test
+    fun canvasShapesFromBoundsDrawClipAndContain() {
+        val context = RuntimeEnvironment.getApplication()
+        val boundsEmitter = Emitter<RectF> { observer -> observer(RectF(0f, 0f, 40f, 20f)); {} }
+        val rect = boundsEmitter.rectCanvasShape().first()
+        val ellipse = boundsEmitter.ellipseCanvasShape().first()
+        val corners = boundsEmitter.roundCornersRectCanvasShape(context, 5.asPx).first()
+        val sides = boundsEmitter.roundSidesRectCanvasShape().first()
+        val path = boundsEmitter.pathCanvasShape({ addCircle(it.centerX(), it.centerY(), 10f, android.graphics.Path.Direction.CW) }) { r, x, y -> x < r.centerX() }.first()
+        assertTrue(rect.contains(39f, 19f) && !rect.contains(41f, 5f))
+        assertTrue(path.contains(5f, 5f) && !path.contains(30f, 5f))
+        for (shape in listOf(rect, ellipse, corners, sides, path)) {
+            assertEquals(RectF(0f, 0f, 40f, 20f), shape.bounds)
+        }
+        val bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        sides.draw(canvas, Paint().apply { color = Color.RED })
+        assertEquals(Color.RED, bitmap.getPixel(20, 10))
+        assertEquals(0, bitmap.getPixel(0, 0))
+        canvas.save()
+        ellipse.clip(canvas)
+        canvas.drawColor(Color.BLUE)
+        canvas.restore()
+        assertEquals(Color.BLUE, bitmap.getPixel(20, 1))
+        assertFalse(bitmap.getPixel(1, 1) == Color.BLUE)
+    }
+
+}
