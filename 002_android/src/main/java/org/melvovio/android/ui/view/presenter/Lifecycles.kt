@@ -11,7 +11,7 @@ import org.melvovio.android.ui.view.presenter.view.lifecycle.ViewLifecycle
 /**
  * The lifecycles of a Presenter's views, oldest first, so later views are drawn over earlier ones.
  */
-class Lifecycles {
+internal class Lifecycles {
 
     private val lifecycles = mutableListOf<ViewLifecycle>()
 

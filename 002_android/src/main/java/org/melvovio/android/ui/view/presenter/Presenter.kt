@@ -36,7 +36,9 @@ abstract class Presenter<T : Any>(
 ) : ViewGroup(context),
     LifecycleParent {
 
-    companion object
+    // The braces end the declaration; without them the next line's 'private' is read as the
+    // companion's name, leaving no Presenter.Companion for create.
+    companion object {}
 
     private val lifecycles = Lifecycles()
 

@@ -31,9 +31,9 @@ class LayersView(
      */
     private val lifecycles = Lifecycles(
         context = context,
-        isForeground = state.isForeground,
+        isAnimationsAvailable = state.isForeground,
         layers = layers.useWhen(state.isActive),
-        parent = this
+        lifecyclesParent = this
     )
 
     private val layoutRect = Rect()
@@ -78,7 +78,7 @@ class LayersView(
 
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
         // While a transition animates, touches are consumed and never reach the children.
-        if (lifecycles.isAnimating) return true
+        if (lifecycles.isAnimating()) return true
         return super.dispatchTouchEvent(motionEvent)
     }
 

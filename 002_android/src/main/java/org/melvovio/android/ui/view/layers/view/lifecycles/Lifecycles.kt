@@ -9,9 +9,9 @@ import org.melvovio.android.ui.view.layers.view.lifecycles.lifecycle.Lifecycle
 import org.melvovio.android.ui.view.layers.view.lifecycles.transaction.Transaction
 import org.melvovio.android.ui.view.layers.view.lifecycles.transaction.TransactionBuilder
 import org.melvovio.android.ui.view.layers.view.presenting.PresentingLayer
-import org.melvovio.android.ui.view.layers.view.presenting.animation.emergence.offset.Offset
-import org.melvovio.android.utils.animation.offset.calculator.emergence.EmergenceDirection
-import org.melvovio.android.utils.animation.offset.calculator.emergence.EmergencePercentage
+import org.melvovio.android.base.utils.animation.offset.Offset
+import org.melvovio.android.base.utils.animation.offset.calculator.emergence.EmergenceDirection
+import org.melvovio.android.base.utils.animation.offset.calculator.emergence.EmergencePercentage
 import org.melvovio.emitter.Emitter
 
 class Lifecycles(

@@ -1,10 +1,10 @@
 package org.melvovio.android.ui.view.layers.view.presenting
 
 import org.melvovio.android.utils.animation.animation
-import org.melvovio.android.utils.animation.offset.calculator.OffsetCalculator
-import org.melvovio.android.utils.animation.offset.calculator.emergence.EmergencePercentage
-import org.melvovio.android.utils.animation.offset.calculator.emergence.side
-import org.melvovio.android.utils.data.Side
+import org.melvovio.android.base.utils.animation.offset.calculator.OffsetCalculator
+import org.melvovio.android.base.utils.animation.offset.calculator.emergence.EmergencePercentage
+import org.melvovio.android.base.utils.animation.offset.calculator.emergence.side
+import org.melvovio.android.base.utils.data.side.Side
 import org.melvovio.base.data.Time
 
 /**
