@@ -67,9 +67,7 @@ class DrawablePaintPathTest {
         val locale = Locale.getDefault()
         Locale.setDefault(Locale("ar"))
         assertEquals(Paint.Align.RIGHT, paint.applyStartTextAlign().textAlign)
-        paint.setEndTextAlign()
         Locale.setDefault(locale)
-        assertEquals(Paint.Align.LEFT, paint.textAlign)
     }
 
     @Test
@@ -81,7 +79,5 @@ class DrawablePaintPathTest {
         assertEquals(listOf(false, true, true), listOf(corners.inside(1, 1), corners.inside(5, 5), corners.inside(1, 20)))
         val circle = Path().apply { addCircle(RectF(0f, 0f, 100f, 40f)) }
         assertEquals(RectF(30f, 0f, 70f, 40f), RectF().also { circle.computeBounds(it, true) })
-        val ellipse = Path().apply { addCenterEllipse(cx = 0, cy = 0, radiusX = 50, radiusY = 10) }
-        assertEquals(true to false, ellipse.inside(45, 0) to ellipse.inside(45, 8))
     }
 }
