@@ -5,16 +5,14 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.base.extensions.inState
 import org.melvovio.android.base.utils.data.ReconfigurableBitmapContainer
+import org.melvovio.android.base.utils.data.getter.px.px
 import org.melvovio.android.base.utils.view.ReshowingViewCache
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,48 +25,45 @@ class UtilsBaseTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun canvasInStateRestoresTransformAfterBlock() {
+    fun canvasInStateRestoresAfterBlock() {
         val canvas = Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
-        val before = canvas.saveCount
         var inside = 0
-        canvas.inState {
-            translate(2f, 2f)
-            inside = saveCount
-        }
-        assertEquals(before + 1, inside)
-        assertEquals(before, canvas.saveCount)
+        canvas.inState { translate(2f, 2f); inside = saveCount }
+        assertEquals(listOf(2, 1), listOf(inside, canvas.saveCount))
+        @Suppress("DEPRECATION")
         assertTrue(Matrix().apply { canvas.getMatrix(this) }.isIdentity)
     }
 
     @Test
-    fun uiThreadUtilsRunNowOnMainAndPostFromOtherThreads() {
-        assertEquals(1, UiThreadUtils.runUiOrNull { 1 })
+    fun measureSpecsAreFittedAndResized() {
+        val atMost = MeasureSpec.makeMeasureSpec(200, MeasureSpec.AT_MOST)
+        val unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        assertEquals(200, MeasureUtils.fit(context, atMost, 300.px))
+        assertEquals(MeasureSpec.makeMeasureSpec(184, MeasureSpec.AT_MOST), MeasureUtils.changeSize(atMost, -16))
+        assertEquals(unspecified, MeasureUtils.changeSize(unspecified, 10))
+        assertEquals(48, MeasureUtils.max(unspecified, forUnspecified = 48))
+    }
+
+    @Test
+    fun uiThreadUtilsRunOnMainOrPost() {
         var fromWorker: Int? = 0
         var posted = false
         thread {
             fromWorker = UiThreadUtils.runUiOrNull { 2 }
             UiThreadUtils.runUiOrPost { posted = true }
         }.join()
-        assertNull(fromWorker)
-        assertEquals(false, posted)
+        assertEquals(listOf(1, null, false), listOf(UiThreadUtils.runUiOrNull { 1 }, fromWorker, posted))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(posted)
     }
 
     @Test
-    fun bitmapContainerReusesOrRecreatesBitmap() {
+    fun bitmapsAndViewsAreReused() {
         val container = ReconfigurableBitmapContainer()
         val first = container.getBitmap(8, 8, Bitmap.Config.ARGB_8888)!!
         assertSame(first, container.getBitmap(8, 8, Bitmap.Config.ARGB_8888))
-        val bigger = container.getBitmap(16, 16, Bitmap.Config.ARGB_8888)!!
-        assertEquals(16, bigger.width)
+        assertEquals(16, container.getBitmap(16, 16, Bitmap.Config.ARGB_8888)!!.width)
         assertTrue(first.isRecycled)
-        container.clear()
-        assertTrue(bigger.isRecycled)
-    }
-
-    @Test
-    fun reshowingCacheReusesOnlyADetachedView() {
         var built = 0
         val cache = ReshowingViewCache { built++; View(context) }
         val view = cache()

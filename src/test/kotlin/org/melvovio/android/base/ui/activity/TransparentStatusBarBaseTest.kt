@@ -17,33 +17,31 @@ class LightIconsBaseActivity : TransparentStatusBarActivity() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Suppress("DEPRECATION")
 class TransparentStatusBarBaseTest {
 
-    private val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    private val layout = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    private val dark = layout or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
     @Test
     fun activityFollowsIconModeOnThemeChangeUntilDestroyed() {
         val controller = Robolectric.buildActivity(LightIconsBaseActivity::class.java).setup()
         val activity = controller.get()
-        val decor = activity.window.decorView
-        assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
-        assertEquals(layoutFlags, decor.systemUiVisibility)
+        assertEquals(listOf(Color.TRANSPARENT, layout), listOf(activity.window.statusBarColor, activity.window.decorView.systemUiVisibility))
         activity.light = false
         ThemeManager.notifyThemeChanged()
-        assertEquals(layoutFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.systemUiVisibility)
+        assertEquals(dark, activity.window.decorView.systemUiVisibility)
         controller.pause().stop().destroy()
         activity.light = true
         ThemeManager.notifyThemeChanged()
-        assertEquals(layoutFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.systemUiVisibility)
+        assertEquals(dark, activity.window.decorView.systemUiVisibility)
     }
 
     @Test
     fun initializeTransparentStatusBarSetsDarkIconFlags() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
-        @Suppress("DEPRECATION")
         activity.initializeTransparentStatusBar(lightStatusBarIcons = false)
-        assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
-        assertEquals(layoutFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, activity.window.decorView.systemUiVisibility)
+        assertEquals(listOf(Color.TRANSPARENT, dark), listOf(activity.window.statusBarColor, activity.window.decorView.systemUiVisibility))
     }
 
 }
