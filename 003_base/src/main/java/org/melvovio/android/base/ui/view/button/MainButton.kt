@@ -5,11 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.view.View
-import org.melvovio.android.base.extensions.setBounds
 import org.melvovio.android.base.extensions.view.base.paddingHorizontalSum
 import org.melvovio.android.base.extensions.view.base.paddingVerticalSum
 import org.melvovio.android.base.extensions.view.base.setLayerTypeSoftware
-import org.melvovio.android.base.extensions.view.measureSpecFit
 import org.melvovio.android.base.extensions.view.touch.createTouchEmitter
 import org.melvovio.android.base.extensions.view.touch.mapIsPressed
 import org.melvovio.android.base.extensions.view.touch.mapOnClick
@@ -21,12 +19,14 @@ import org.melvovio.android.base.ui.view.utils.decoration.ripple.ripple
 import org.melvovio.android.base.ui.view.utils.decoration.utils.applyInsents
 import org.melvovio.android.base.ui.view.utils.decoration.utils.createBounds
 import org.melvovio.android.base.ui.view.utils.decoration.utils.shape.circleCanvasShape
-import org.melvovio.android.base.ui.view.utils.state.createStateEmitters
 import org.melvovio.android.base.utils.data.getter.picture.Picture
 import org.melvovio.android.base.utils.data.getter.px.plus
 import org.melvovio.android.base.utils.data.getter.px.pxInt
 import org.melvovio.android.base.utils.data.insets.horizontalSum
 import org.melvovio.android.base.utils.data.insets.verticalSum
+import org.melvovio.android.extensions.setBounds
+import org.melvovio.android.extensions.view.measureSpecFit
+import org.melvovio.android.ui.view.utils.state.createStateEmitters
 import org.melvovio.base.data.possible.get
 import org.melvovio.base.data.possible.lateinit.Lateinit
 import org.melvovio.base.data.possible.lateinit.sync
@@ -80,7 +80,7 @@ class MainButton(
         ) {
 
             fill(
-                info = info.background,
+                tone = info.background,
             )
         }
 
