@@ -13,7 +13,7 @@ data class OffsetTask(
      * The animation always lasts as long as the transaction's duration, so changing
      * TransactionInfo changes the offset timing too.
      */
-    override val duration: Time
-        get() = transactionInfo.duration
+    override val duration: Long
+        get() = transactionInfo.duration.value
 
 }

@@ -9,8 +9,8 @@ import org.melvovio.android.base.extensions.setAntiAliasFlag
 import org.melvovio.android.base.extensions.setStrokeStyle
 import org.melvovio.android.base.extensions.setStrokeWidth
 import org.melvovio.android.base.extensions.setTone
-import org.melvovio.android.base.extensions.view.base.paddingsHorizontalSum
-import org.melvovio.android.base.extensions.view.base.paddingsVerticalSum
+import org.melvovio.android.base.extensions.view.base.paddingHorizontalSum
+import org.melvovio.android.base.extensions.view.base.paddingVerticalSum
 import org.melvovio.android.base.ui.view.waiter.Waiter
 import org.melvovio.android.base.ui.view.waiter.material.params.MaterialWaiterAnimationParams
 import org.melvovio.android.base.ui.view.waiter.material.params.MaterialWaiterColor
@@ -79,8 +79,8 @@ class MaterialWaiter(
         super.onLayout(changed, left, top, right, bottom)
         // Centres the arc inside the paddings: width 100, paddingLeft 10, horizontal paddings 40
         // give centerX 40.
-        val centerX = paddingLeft + (width - paddingsHorizontalSum) / 2f
-        val centerY = paddingTop + (height - paddingsVerticalSum) / 2f
+        val centerX = paddingLeft + (width - paddingHorizontalSum) / 2f
+        val centerY = paddingTop + (height - paddingVerticalSum) / 2f
         lineArcOvalRect.set(
             centerX - radius,
             centerY - radius,

@@ -20,7 +20,7 @@ class MaterialWaiterHelper(
         /**
          * The cycle phase is in [0, 1), from wall-clock time modulo period.
          */
-        val startFaze = (now % animationParams.period).toFloat() / animationParams.period.toDouble()
+        val startFaze = (now % animationParams.period.milliseconds).toFloat() / animationParams.period.milliseconds.toDouble()
         /**
          * The end phase leads the start by fazesDistancePercentage and wraps back, so 0.9 plus 0.3
          * gives about 0.2.
@@ -53,7 +53,7 @@ class MaterialWaiterHelper(
         faze: Double,
         degreesOffset: Double
     ): Double = (faze % 1.0).let { (it * it).toFloat() }
-        .let(animationParams.lineSidesInterpolator::getInterpolation)
+        .let(animationParams.lineSidesCurver)
         .let { it * degreesInCircle }
         .let { it + degreesOffset }
 

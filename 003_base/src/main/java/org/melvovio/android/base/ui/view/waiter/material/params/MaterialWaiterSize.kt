@@ -3,7 +3,9 @@ package org.melvovio.android.base.ui.view.waiter.material.params
 import android.graphics.Paint
 import org.melvovio.android.base.data.getter.px.Px
 import org.melvovio.android.base.data.getter.px.dp
+import org.melvovio.android.base.data.getter.px.plus
 import org.melvovio.android.base.data.getter.px.px
+import org.melvovio.android.base.data.getter.px.times
 
 data class MaterialWaiterSize(
     val radius: Px,
