@@ -14,6 +14,7 @@ import org.melvovio.android.base.ui.decoration.ripple.shape.RippleShape
 import org.melvovio.android.base.ui.decoration.ripple.shape.clipping
 import org.melvovio.android.base.ui.draw.drawer.PathDrawer
 import org.melvovio.android.base.ui.drawable.partout.PartoutDrawable
+import org.melvovio.android.base.ui.drawable.partout.applyInsideScale
 import org.melvovio.android.base.ui.drawable.partout.calculators.*
 import org.melvovio.android.base.ui.drawable.partout.calculators.choose.InsideOrSmallerPartoutCalculator
 import org.melvovio.android.base.ui.drawable.partout.calculators.proportional.*
@@ -72,7 +73,7 @@ class DrawingBaseTest {
     @Test
     fun partoutPlacesContentByItsCalculator() {
         val content = GradientDrawable().apply { setSize(10, 20) }
-        PartoutDrawable(content, InsidePartoutCalculator(Direction.center)).setBounds(0, 0, 40, 40)
+        content.applyInsideScale().setBounds(0, 0, 40, 40)
         assertEquals(Rect(10, 0, 30, 40), content.bounds)
         PartoutDrawable(content, OutsidePartoutCalculator(Direction.top)).setBounds(0, 0, 40, 40)
         assertEquals(Rect(0, 0, 40, 80), content.bounds)
