@@ -2,19 +2,16 @@ package org.melvovio.android.base.utils.services
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvovio.android.base.utils.broadcast.ActionBroadcastEmitter
-import org.melvovio.android.base.utils.broadcast.BroadcastRegister
-import org.melvovio.android.base.utils.broadcast.context
-import org.melvovio.android.base.utils.handler.HandlerMetronome
-import org.melvovio.android.base.utils.handler.HandlerWaiter
+import org.melvovio.android.base.utils.broadcast.*
+import org.melvovio.android.base.utils.handler.*
 import org.melvovio.base.data.Time
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BaseServicesBroadcastHandlerTest {

@@ -5,6 +5,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.widget.EditText
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.security.PublicKey
+import java.security.cert.Certificate
+import javax.crypto.KeyGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -15,20 +20,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvovio.android.base.system.preferences.adapter.SharedPreferencesAdapter
-import org.melvovio.android.base.system.preferences.adapter.int
-import org.melvovio.android.base.utils.permission.OnPermissionDeniedForeverException
-import org.melvovio.android.base.utils.permission.PermissionsRequester
-import org.melvovio.android.base.utils.permission.coordinator
-import org.melvovio.android.base.utils.permission.simple
-import org.melvovio.android.base.utils.preferences.IntPreferenceProperty
-import org.melvovio.android.base.utils.preferences.Preferences
-import org.melvovio.android.base.utils.preferences.PreferencesEnumProperty
-import org.melvovio.android.base.utils.preferences.PreferencesIntProperty
-import org.melvovio.android.base.utils.security.createAESEncryptor
-import org.melvovio.android.base.utils.security.createRSAEncryptor
-import org.melvovio.android.base.validating.EditTextValidatingDelegate
-import org.melvovio.android.base.validating.isCorrect
+import org.melvovio.android.base.system.preferences.adapter.*
+import org.melvovio.android.base.utils.permission.*
+import org.melvovio.android.base.utils.preferences.*
+import org.melvovio.android.base.utils.security.*
+import org.melvovio.android.base.validating.*
 import org.melvovio.base.data.property.map.Mapper
 import org.melvovio.base.utils.validator.PairValidator
 import org.melvovio.base.utils.validator.charsequence.CharsValidator
@@ -38,11 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyPairGenerator
-import java.security.KeyStore
-import java.security.PublicKey
-import java.security.cert.Certificate
-import javax.crypto.KeyGenerator
 
 @RunWith(RobolectricTestRunner::class)
 class BaseServicesStoreSecurityTest {

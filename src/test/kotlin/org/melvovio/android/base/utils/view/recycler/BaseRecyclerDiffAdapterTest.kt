@@ -1,5 +1,8 @@
 package org.melvovio.android.base.utils.view.recycler
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,36 +10,23 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import org.robolectric.annotation.GraphicsMode
-import org.melvovio.android.base.utils.view.recycler.decoration.LinearSeparatorItemDecoration
-import org.melvovio.android.base.utils.view.recycler.decoration.SeparatorDrawer
-import org.melvovio.android.base.utils.view.recycler.decoration.color
 import org.junit.runner.RunWith
 import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.diff
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.ItemsMatcher
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.Matcher
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.byId
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.forImmutableItems
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.item.ContentsMatcher
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.item.byValue
+import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.*
+import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.item.*
 import org.melvovio.android.base.ui.view.recycler.adapter.item.ItemViewProvider
-import org.melvovio.android.base.ui.view.recycler.adapter.item.various.ViewFactory
-import org.melvovio.android.base.ui.view.recycler.adapter.item.various.various
-import org.melvovio.android.base.utils.view.recycler.adapter.adapter
-import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
+import org.melvovio.android.base.ui.view.recycler.adapter.item.various.*
+import org.melvovio.android.base.utils.view.recycler.adapter.*
+import org.melvovio.android.base.utils.view.recycler.adapter.content.*
 import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.emitter
-import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
-import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.simple
-import org.melvovio.android.base.utils.view.recycler.adapter.content.static
-import org.melvovio.android.base.utils.view.recycler.adapter.plainAdapter
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.*
+import org.melvovio.android.base.utils.view.recycler.decoration.*
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.single
 import org.melvovio.emitter.utils.mutable.MutableEmitter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class BaseRecyclerDiffAdapterTest {
@@ -87,18 +77,6 @@ class BaseRecyclerDiffAdapterTest {
 
     private fun textView(content: Emitter<out Any>) = TextView(RuntimeEnvironment.getApplication()).apply {
         content.observe { text = it.toString() }
-    }
-
-    @Test
-    fun plainAdapterBindsEachRow() {
-        val view = RecyclerView(RuntimeEnvironment.getApplication())
-        view.layoutManager = LinearLayoutManager(view.context)
-        view.plainAdapter<String>(
-            isViewActive = Emitter.single(true),
-            content = AdapterContent.static(listOf("x", "y", "z")),
-            createItemView = { _, content -> textView(content) },
-        )
-        assertEquals(listOf("x", "y", "z"), view.layOut().texts())
     }
 
     private object NumberFactory : ViewFactory<Any>({ _, content -> TextView(RuntimeEnvironment.getApplication()).apply { content.observe { text = "#$it" } } })

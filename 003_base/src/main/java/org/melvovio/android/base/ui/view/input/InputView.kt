@@ -168,8 +168,8 @@ class InputView(
         super.setPadding(
             (if (LocaleDirection.isLTR) start else end) + insets.int.left,
             top + insets.int.top,
-            (if (LocaleDirection.isLTR) end else start) - insets.int.right,
-            bottom - insets.int.bottom
+            (if (LocaleDirection.isLTR) end else start) + insets.int.right,
+            bottom + insets.int.bottom
         )
     }
 
@@ -180,8 +180,8 @@ class InputView(
         super.setPadding(
             left + insets.int.left,
             top + insets.int.top,
-            right - insets.int.right,
-            bottom - insets.int.bottom
+            right + insets.int.right,
+            bottom + insets.int.bottom
         )
     }
 
@@ -196,10 +196,10 @@ class InputView(
         super.getPaddingTop() - insets.int.top
 
     override fun getPaddingRight(): Int =
-        super.getPaddingRight() + insets.int.right
+        super.getPaddingRight() - insets.int.right
 
     override fun getPaddingBottom(): Int =
-        super.getPaddingBottom() + insets.int.bottom
+        super.getPaddingBottom() - insets.int.bottom
 
     /**
      * Built on the overridden left and right getters, so the insets are excluded here too.

@@ -7,8 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.melvovio.android.base.ui.view.layers.Layer
-import org.melvovio.android.base.ui.view.presenter.transaction.OffsetTask
-import org.melvovio.android.base.ui.view.presenter.transaction.TransactionInfo
+import org.melvovio.android.base.ui.view.presenter.transaction.*
 import org.melvovio.android.base.utils.animation.offset.calculator.emergence.EmergenceDirection
 import org.melvovio.base.data.Time
 

@@ -1,6 +1,7 @@
 package org.melvovio.android.base.ui.view.utils.coroutines
 
 import android.os.Looper
+import java.time.Duration
 import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,7 +10,6 @@ import org.junit.runner.RunWith
 import org.melvovio.emitter.utils.mutable.MutableEmitter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BaseUIJobTest {

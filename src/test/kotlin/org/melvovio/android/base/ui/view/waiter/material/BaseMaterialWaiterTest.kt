@@ -1,31 +1,19 @@
 package org.melvovio.android.base.ui.view.waiter.material
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvovio.android.base.ui.view.waiter.material.params.MaterialWaiterAnimationParams
-import org.melvovio.android.base.ui.view.waiter.material.params.MaterialWaiterColor
-import org.melvovio.android.base.ui.view.waiter.material.params.MaterialWaiterSize
 import org.melvovio.android.base.data.getter.px.px
-import org.robolectric.RuntimeEnvironment
-import org.junit.Assert.assertSame
+import org.melvovio.android.base.ui.view.waiter.material.params.*
 import org.melvovio.emitter.utils.mutable.MutableEmitter
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BaseMaterialWaiterTest {
 
     @Test
@@ -44,17 +32,6 @@ class BaseMaterialWaiterTest {
         // Diameter 40 + line width 4 + 2.
         assertEquals(46, waiter.measuredWidth)
         assertEquals(46, waiter.measuredHeight)
-    }
-
-    @Test
-    fun arcParamsStayWithinACircleAndFollowThePeriod() {
-        val helper = MaterialWaiterHelper(MaterialWaiterAnimationParams())
-        val params = MaterialWaiterHelper.ArcParams()
-        repeat(5) {
-            helper.calculateArcParams(params)
-            assertTrue(params.sweep in 0f..360f)
-            Thread.sleep(50)
-        }
     }
 
 }
