@@ -5,19 +5,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.widget.EditText
-import java.security.KeyPairGenerator
-import java.security.KeyStore
-import java.security.PublicKey
+import java.security.*
 import java.security.cert.Certificate
 import javax.crypto.KeyGenerator
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.base.system.preferences.adapter.*
@@ -30,9 +22,7 @@ import org.melvovio.base.utils.validator.PairValidator
 import org.melvovio.base.utils.validator.charsequence.CharsValidator
 import org.melvovio.base.utils.validator.size.MaxSizeValidator
 import org.melvovio.emitter.utils.mutable.MutableEmitter
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

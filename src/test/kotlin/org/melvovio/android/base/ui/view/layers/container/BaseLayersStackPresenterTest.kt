@@ -2,9 +2,7 @@ package org.melvovio.android.base.ui.view.layers.container
 
 import android.content.Context
 import android.view.View
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.melvovio.android.base.ui.view.layers.Layer
 import org.melvovio.android.base.ui.view.presenter.transaction.*
