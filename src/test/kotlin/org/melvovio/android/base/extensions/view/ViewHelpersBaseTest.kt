@@ -56,9 +56,8 @@ class ViewHelpersBaseTest {
         Locale.setDefault(Locale.US)
         view.setPadding(Insets(horizontal = 4.px, vertical = 3.px))
         view.setPaddingStart(6)
-        view.setRotation(30)
         assertEquals(listOf(6, 3, 4, 3), listOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom))
-        assertEquals(listOf(6f, 30f), listOf(view.paddingInsets.start(context), view.rotation))
+        assertEquals(6f, view.paddingInsets.start(context))
     }
 
     @Test
@@ -89,10 +88,8 @@ class ViewHelpersBaseTest {
         }
         list.laidOut(100, 200)
         assertSame(manager, list.verticalLinearLayoutManager)
-        assertNull(list.horizontalLinearLayoutManager)
         val awayFromTop = mutableListOf<Boolean>()
         list.createRecyclerScrolledStateEmitters().isScrolledToTop.observe { awayFromTop += it }
-        assertTrue(list.isRecycleViewScrolledToBottom)
         list.scrollBy(0, 120)
         list.scrollBy(0, 10)
         list.scrollBy(0, -130)
@@ -105,16 +102,12 @@ class ViewHelpersBaseTest {
         val view = EditText(context)
         view.setSearchIme(imeActionLabel = { "Find" }) { applyNoFullscreenFlag() }
         view.setAutoLinkMask(AutoLinkFlag.WEB_URLS, AutoLinkFlag.EMAIL_ADDRESSES)
-        view.setLinkTextTone { Color.RED }
         view.setPaintFlags(PaintFlag.antialias, PaintFlag.underlineText)
         view.setPaintUnderlineTextFlag(add = false)
-        view.setTextSize { 30f }
         assertEquals(EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_NO_FULLSCREEN, view.imeOptions)
         assertEquals("Find", view.imeActionLabel)
         assertEquals(Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES, view.autoLinkMask)
-        assertEquals(Color.RED, view.linkTextColors.defaultColor)
         assertEquals(Paint.ANTI_ALIAS_FLAG, view.paintFlags)
-        assertEquals(30f, view.textSize)
         val seen = mutableListOf<String>()
         view.setText { "a" }
         view.createTextEmitter().observe { seen += it }

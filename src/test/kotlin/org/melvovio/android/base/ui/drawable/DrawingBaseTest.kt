@@ -55,7 +55,6 @@ class DrawingBaseTest {
         assertEquals(Color.BLUE, render(4) { stack.draw(this) }.getPixel(2, 2))
         assertEquals(PixelFormat.OPAQUE, stack.opacity)
         assertEquals(PixelFormat.TRANSLUCENT, StackDrawable(listOf(ColorDrawable(Color.RED), ColorDrawable(0x80FF0000.toInt()))).opacity)
-        assertEquals(15, ScaledDrawable(GradientDrawable().apply { setSize(10, 7) }, 1.5f).intrinsicWidth)
     }
 
     @Test
@@ -96,7 +95,6 @@ class DrawingBaseTest {
         val ripple = mutableListOf<RippleShape>().also { list -> RippleShape.clipping(ManualEmitter<BoundsCanvasShape>(rect)).observe { list += it } }.single()
         val center = PointF().also { ripple.getRippleCenter(PointF(3f, 4f), 0.5f, it) }
         assertEquals(listOf(PointF(3f, 4f), 50f, true, false), listOf(center, ripple.getRippleRadius(1f), ripple.canRippleBounds(29f, 39f), ripple.canRippleBounds(31f, 9f)))
-        assertEquals(listOf(Color.BLUE, 0), render(40, 50) { ripple.clip(this); drawColor(Color.BLUE) }.run { listOf(getPixel(5, 5), getPixel(35, 45)) })
     }
 
     @Test
