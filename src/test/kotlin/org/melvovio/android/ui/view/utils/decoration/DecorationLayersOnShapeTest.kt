@@ -1,0 +1,114 @@
+package org.melvovio.android.ui.view.utils.decoration
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.RectF
+import android.graphics.Shader
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvovio.android.extensions.view.touch.TouchEvent
+import org.melvovio.android.ui.draw.ButtonShadowInfo
+import org.melvovio.android.ui.draw.ShadowInfo
+import org.melvovio.android.ui.view.utils.decoration.builder.ViewDecorationsBuilder
+import org.melvovio.android.ui.view.utils.decoration.paint.PaintViewDecoration
+import org.melvovio.android.ui.view.utils.decoration.paint.fill.fill
+import org.melvovio.android.ui.view.utils.decoration.paint.shader.shader
+import org.melvovio.android.ui.view.utils.decoration.paint.shadow.applyShadow
+import org.melvovio.android.ui.view.utils.decoration.ripple.RippleInfo
+import org.melvovio.android.ui.view.utils.decoration.ripple.ripple
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.rectCanvasShape
+import org.melvovio.android.utils.data.getter.dye.Dye
+import org.melvovio.android.utils.data.getter.dye.toDye
+import org.melvovio.android.utils.data.getter.px.asPx
+import org.melvovio.base.data.Time
+import org.melvovio.emitter.Emitter
+import org.melvovio.emitter.observing.ObservingEmitterSimple
+import org.melvovio.emitter.observing.value.always.actual.ActualEmitterSimple
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DecorationLayersOnShapeTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val shape = Emitter<RectF> { observer -> observer(RectF(0f, 0f, 100f, 100f)); {} }.rectCanvasShape()
+    private val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+
+    private fun Emitter<ViewDecoration>.drawLatest(): () -> Unit {
+        var latest: ViewDecoration? = null
+        observe { latest = it }
+        return { bitmap.eraseColor(Color.WHITE); latest?.draw(Canvas(bitmap)) }
+    }
+
+    private fun pump(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(8)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    @Test
+    fun fillShaderAndPictureDrawInOrder() {
+        val draw = ViewDecorationsBuilder(context, shape).apply {
+            fill(Color.RED.toDye())
+            shader(Emitter<Shader> { o -> o(LinearGradient(0f, 0f, 0f, 100f, Color.BLUE, Color.BLUE, Shader.TileMode.CLAMP)); {} })
+            decoration(Emitter<ViewDecoration> { o ->
+                o(ViewDecoration.create { canvas -> ColorDrawable(Color.GREEN).apply { setBounds(0, 0, 10, 10) }.draw(canvas) }); {}
+            })
+        }.build().drawLatest()
+        draw()
+        assertEquals(Color.BLUE, bitmap.getPixel(50, 50))
+        assertEquals(Color.GREEN, bitmap.getPixel(5, 5))
+    }
+
+    @Test
+    fun pressedShadowMovesSmoothlyToTheDownSpec() {
+        val up = ShadowInfo(dx = 0.asPx, dy = 2.asPx, radius = 2.asPx, dye = Dye.black)
+        val down = up.copy(radius = 12.asPx)
+        val isPressed = ActualEmitterSimple(false)
+        val radii = ArrayList<Float>()
+        PaintViewDecoration.create(android.graphics.Paint(), shape)
+            .applyShadow(context, isPressed, ButtonShadowInfo(up, down, switchingDuration = Time(100)))
+            .observe { radii += it.paint.shadowLayerRadius }
+        isPressed.updateValue(true)
+        pump(400)
+        assertEquals(2f, radii.first(), 0f)
+        assertEquals(12f, radii.last(), 0f)
+        assertTrue(radii.any { it > 2.5f && it < 11.5f })
+    }
+
+    @Test
+    fun rippleGrowsFromTheTouchThenFades() {
+        val touches = ObservingEmitterSimple<TouchEvent>()
+        val info = RippleInfo(Color.BLUE.toDye(), expancionVelocityPxPerSecond = 200.asPx, fadingDuration = Time(100), minRadius = 4.asPx)
+        val draw = ViewDecorationsBuilder(context, shape).apply { ripple(info, touches) }.build().drawLatest()
+        fun touch(action: Int) = touches.callListeners(TouchEvent().apply {
+            update(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f, 10f, 0))
+        })
+        touch(MotionEvent.ACTION_DOWN)
+        pump(1)
+        draw()
+        assertEquals(Color.BLUE, bitmap.getPixel(10, 10))
+        pump(900)
+        draw()
+        assertEquals(Color.BLUE, bitmap.getPixel(95, 95))
+        touch(MotionEvent.ACTION_UP)
+        pump(400)
+        draw()
+        assertEquals(Color.WHITE, bitmap.getPixel(10, 10))
+    }
+
+}
