@@ -1,0 +1,45 @@
+package org.melvovio.android.ui.draw.svg
+
+import android.graphics.Path
+import android.graphics.RectF
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "xhdpi")
+class SvgPathCommandsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun Path.bounds() = RectF().also { computeBounds(it, true) }
+
+    @Test
+    fun dpCommandsBecomePixelsAtDensityTwo() {
+        val path = Path().svg(context) { M(1f, 1f); h(10f); v(5f); L(1f, 6f); Z() }
+        assertEquals(RectF(2f, 2f, 22f, 12f), path.bounds())
+    }
+
+    @Test
+    fun relativeAndSmoothCurvesMatchTheirAbsoluteForms() {
+        val relative = Path().svg(context) { M(10f, 10f); c(0f, 10f, 10f, 10f, 10f, 0f); s(10f, -10f, 10f, 0f); t(10f, 0f) }
+        val absolute = Path().svg(context) { M(10f, 10f); C(10f, 20f, 20f, 20f, 20f, 10f); C(20f, 0f, 30f, 0f, 30f, 10f); Q(30f, 10f, 40f, 10f) }
+        assertEquals(absolute.bounds(), relative.bounds())
+        // Control points in px: the reflected one of S at y = 0 dp, the first curve's at 20 dp.
+        assertEquals(RectF(20f, 0f, 80f, 40f), relative.bounds())
+    }
+
+    @Test
+    fun arcReachesTheFarSideOfItsCircle() {
+        val up = Path().svg(context) { M(0f, 0f); A(10f, 10f, 0f, false, true, 20f, 0f) }
+        assertEquals(RectF(0f, -20f, 40f, 0f), up.bounds().apply { round(this) })
+        val down = Path().svg(context) { M(0f, 0f); a(10f, 10f, 0f, false, false, 20f, 0f) }
+        assertEquals(RectF(0f, 0f, 40f, 20f), down.bounds().apply { round(this) })
+    }
+
+    private fun round(r: RectF) = r.set(Math.round(r.left).toFloat(), Math.round(r.top).toFloat(), Math.round(r.right).toFloat(), Math.round(r.bottom).toFloat())
+
+}
