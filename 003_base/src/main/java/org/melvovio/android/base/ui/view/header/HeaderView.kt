@@ -45,9 +45,8 @@ class HeaderView(
             // animated stream itself.
             ThemeGradientDrawable(
                 smooth(
-                    original = this,
                     copy = ThemeGradient::copy,
-                    animate = { from, to, percentage ->
+                    calcSmoothedValue = { from, to, percentage ->
                         cache.apply {
                             start = RawColor(shiftTo(from.start.value, to.start.value, percentage))
                             end = RawColor(shiftTo(from.end.value, to.end.value, percentage))
