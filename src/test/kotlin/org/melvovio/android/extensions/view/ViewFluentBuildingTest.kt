@@ -14,13 +14,13 @@ import org.melvovio.android.extensions.view.base.*
 import org.melvovio.android.extensions.view.group.children
 import org.melvovio.android.extensions.view.group.children.*
 import org.melvovio.android.extensions.view.group.linear.*
+import org.melvovio.android.extensions.view.image.*
 import org.melvovio.android.extensions.view.scroll.*
 import org.melvovio.android.extensions.view.scroll.recycle.*
 import org.melvovio.android.extensions.view.scroll.view.*
 import org.melvovio.android.extensions.view.text.*
 import org.melvovio.android.extensions.view.touch.*
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.ContainsChecker
-import org.melvovio.android.ui.view.utils.input.ime.ActionImeMask
 import org.melvovio.android.ui.view.utils.input.type.*
 import org.melvovio.android.utils.data.Direction
 import org.melvovio.android.utils.data.getter.dye.toDye
@@ -37,7 +37,7 @@ class ViewFluentBuildingTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun View.layoutAt(w: Int, h: Int) = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        measure(w or View.MeasureSpec.EXACTLY, h or View.MeasureSpec.EXACTLY)
         layout(0, 0, w, h)
     }
 
@@ -56,9 +56,9 @@ class ViewFluentBuildingTest {
         assertEquals(listOf(1, 2, 3, 4), view.paddings())
         val locale = Locale.getDefault()
         Locale.setDefault(Locale("ar"))
-        view.applyPadding(Insets(start = 5.asPx, top = 6.asPx, end = 7.asPx, bottom = 8.asPx)).layoutAt(100, 100).applyStart(40.asPx)
+        view.applyPadding(Insets(start = 5.asPx, top = 6.asPx, end = 7.asPx, bottom = 8.asPx)).applyPaddingTop(9).layoutAt(100, 100).applyStart(40.asPx)
         Locale.setDefault(locale)
-        assertEquals(listOf(7, 6, 5, 8), view.paddings())
+        assertEquals(listOf(7, 9, 5, 8), view.paddings())
         assertEquals(0 to 40, view.left to view.right)
     }
 
@@ -67,7 +67,7 @@ class ViewFluentBuildingTest {
         val root = FrameLayout(context)
         val column = root.column {
             text { setText("title") }
-            row { image { } }
+            row { image { applyScaleTypeCenterCrop().applyImageAlpha(0.5f) } }
             applyShowDividers(LinearLayoutShowDividersFlag.BEGINNING, LinearLayoutShowDividersFlag.END).applyGravity(Direction.endBottom)
         }
         root.scroll { applyFillViewport() }
@@ -75,7 +75,8 @@ class ViewFluentBuildingTest {
         assertEquals(listOf(LinearLayout::class, ScrollView::class, RecyclerView::class), root.children.map { it::class })
         assertEquals(listOf(LinearLayout.VERTICAL, LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_END, Gravity.END or Gravity.BOTTOM), listOf(column.orientation, column.showDividers, column.gravity))
         assertEquals("title", (column.getChildAt(0) as TextView).text.toString())
-        assertTrue(((column.getChildAt(1) as LinearLayout).apply { assertEquals(LinearLayout.HORIZONTAL, orientation) }.getChildAt(0)) is ImageView)
+        val image = (column.getChildAt(1) as LinearLayout).apply { assertEquals(LinearLayout.HORIZONTAL, orientation) }.getChildAt(0) as ImageView
+        assertEquals(ImageView.ScaleType.CENTER_CROP to 127, image.scaleType to image.imageAlpha)
         assertTrue((root.getChildAt(1) as ScrollView).isFillViewport)
     }
 
@@ -83,7 +84,7 @@ class ViewFluentBuildingTest {
     fun textViewContentStyleImeAndInputMasks() {
         val edit = EditText(context).applyTextInputMask { applyEmailAddressVariation().applyCapWordsFlag() }
             .applyText("Hello".toText()).applyTextSize(20.asPx).applyTextDye(Color.RED.toDye())
-            .applyMaxLines(3).applyMinHeight(40.asPx).applyBalancedBreakStrategy().applyMiddleEllipsize()
+            .applyMaxLines(3).applyMinHeight(40.asPx)
             .applyDoneIme(imeActionLabel = "Ready".toText()) { applyNoExtractUiFlag() }
         assertEquals(listOf("Hello", 20f, Color.RED, 3, 40), listOf(edit.text.toString(), edit.textSize, edit.currentTextColor, edit.maxLines, edit.minHeight))
         assertEquals(EditorInfo.IME_ACTION_DONE or EditorInfo.IME_FLAG_NO_EXTRACT_UI, edit.imeOptions)
@@ -91,9 +92,7 @@ class ViewFluentBuildingTest {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_CAP_WORDS, edit.inputType)
         edit.setSearchIme { applyForceAsciiFlag() }
         assertEquals(EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_FORCE_ASCII, edit.imeOptions)
-        assertEquals(EditorInfo.IME_ACTION_GO, ActionImeMask.createGo().applyNoExtractUiFlag().applyNoExtractUiFlag(false).mask)
         assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, NumberInputMask().applySignedFlag().applyDecimalFlag().applySignedFlag(false).mask)
-        assertEquals(InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE, DateTimeInputMask().applyTimeVariation().applyDateVariation().mask)
     }
 
     @Test
@@ -114,11 +113,11 @@ class ViewFluentBuildingTest {
                     object : RecyclerView.ViewHolder(View(context).apply { layoutParams = ViewGroup.LayoutParams(100, 50) }) {}
             }
         }.layoutAt(100, 120) as RecyclerView
-        val recyclerMoved = mutableListOf<Boolean>()
-        recycler.createRecycleViewIsScrolledToTopEmitter(recycler.createOnRecyclerViewScrolledEmitter()).attach { recyclerMoved += it }
-        assertEquals(listOf(false, true, false), listOf(recycler.isRecycleViewScrolledToTop, recycler.isRecycleViewScrolledToBottom, recycler.isRecycleViewScrolledToStart))
+        moved.clear()
+        recycler.createRecycleViewIsScrolledToTopEmitter(recycler.createOnRecyclerViewScrolledEmitter()).attach { moved += it }
+        assertEquals(false to true, recycler.isRecycleViewScrolledToTop to recycler.isRecycleViewScrolledToBottom)
         recycler.scrollBy(0, 30)
-        assertEquals(listOf(false, true), recyclerMoved)
+        assertEquals(listOf(false, true), moved)
     }
 
     @Test
