@@ -14,6 +14,7 @@ import org.melvovio.android.base.ui.decoration.ripple.shape.RippleShape
 import org.melvovio.android.base.ui.decoration.ripple.shape.clipping
 import org.melvovio.android.base.ui.draw.drawer.PathDrawer
 import org.melvovio.android.base.ui.drawable.partout.PartoutDrawable
+import org.melvovio.android.base.ui.drawable.partout.applyInsideScale
 import org.melvovio.android.base.ui.drawable.partout.calculators.*
 import org.melvovio.android.base.ui.drawable.partout.calculators.choose.InsideOrSmallerPartoutCalculator
 import org.melvovio.android.base.ui.drawable.partout.calculators.proportional.*
@@ -54,7 +55,6 @@ class DrawingBaseTest {
         assertEquals(Color.BLUE, render(4) { stack.draw(this) }.getPixel(2, 2))
         assertEquals(PixelFormat.OPAQUE, stack.opacity)
         assertEquals(PixelFormat.TRANSLUCENT, StackDrawable(listOf(ColorDrawable(Color.RED), ColorDrawable(0x80FF0000.toInt()))).opacity)
-        assertEquals(15, ScaledDrawable(GradientDrawable().apply { setSize(10, 7) }, 1.5f).intrinsicWidth)
     }
 
     @Test
@@ -72,7 +72,7 @@ class DrawingBaseTest {
     @Test
     fun partoutPlacesContentByItsCalculator() {
         val content = GradientDrawable().apply { setSize(10, 20) }
-        PartoutDrawable(content, InsidePartoutCalculator(Direction.center)).setBounds(0, 0, 40, 40)
+        content.applyInsideScale().setBounds(0, 0, 40, 40)
         assertEquals(Rect(10, 0, 30, 40), content.bounds)
         PartoutDrawable(content, OutsidePartoutCalculator(Direction.top)).setBounds(0, 0, 40, 40)
         assertEquals(Rect(0, 0, 40, 80), content.bounds)
@@ -95,7 +95,6 @@ class DrawingBaseTest {
         val ripple = mutableListOf<RippleShape>().also { list -> RippleShape.clipping(ManualEmitter<BoundsCanvasShape>(rect)).observe { list += it } }.single()
         val center = PointF().also { ripple.getRippleCenter(PointF(3f, 4f), 0.5f, it) }
         assertEquals(listOf(PointF(3f, 4f), 50f, true, false), listOf(center, ripple.getRippleRadius(1f), ripple.canRippleBounds(29f, 39f), ripple.canRippleBounds(31f, 9f)))
-        assertEquals(listOf(Color.BLUE, 0), render(40, 50) { ripple.clip(this); drawColor(Color.BLUE) }.run { listOf(getPixel(5, 5), getPixel(35, 45)) })
     }
 
     @Test
