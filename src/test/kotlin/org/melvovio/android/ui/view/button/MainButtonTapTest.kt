@@ -54,6 +54,7 @@ class MainButtonTapTest {
         tap(26f, 26f)
         tap(8f, 8f)
         assertEquals(1, clicks)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,8 @@ class MainButtonBaseTest {
         tap(9f, 8f) // inside the bounds, outside the circle
         tap(27f, 26f + 21f) // below the circle
         assertEquals(1, clicks)
+        // Lets the ripple grow and fade, so no animation outlives this test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
 }

@@ -8,6 +8,7 @@ import android.view.View
 import org.melvovio.android.base.extensions.view.base.paddingHorizontalSum
 import org.melvovio.android.base.extensions.view.base.paddingVerticalSum
 import org.melvovio.android.base.extensions.view.base.setLayerTypeSoftware
+import org.melvovio.android.base.extensions.view.measureSpecFit
 import org.melvovio.android.base.extensions.view.touch.createTouchEmitter
 import org.melvovio.android.base.extensions.view.touch.mapIsPressed
 import org.melvovio.android.base.extensions.view.touch.mapOnClick
@@ -25,7 +26,6 @@ import org.melvovio.android.base.utils.data.getter.px.pxInt
 import org.melvovio.android.base.utils.data.insets.horizontalSum
 import org.melvovio.android.base.utils.data.insets.verticalSum
 import org.melvovio.android.extensions.setBounds
-import org.melvovio.android.extensions.view.measureSpecFit
 import org.melvovio.android.ui.view.utils.state.createStateEmitters
 import org.melvovio.base.data.possible.get
 import org.melvovio.base.data.possible.lateinit.Lateinit
