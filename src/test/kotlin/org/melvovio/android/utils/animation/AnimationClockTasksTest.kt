@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.animation.AccelerateInterpolator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.extensions.mapUI
@@ -21,6 +22,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AnimationClockTasksTest {
+
+    @Before
+    fun freshFrameClock() = useThisTestsChoreographerInMetronome()
 
     private fun pump(millis: Long, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis

@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.extensions.view.touch.TouchEvent
@@ -28,6 +29,7 @@ import org.melvovio.android.ui.view.utils.decoration.utils.shape.rectCanvasShape
 import org.melvovio.android.utils.data.getter.dye.Dye
 import org.melvovio.android.utils.data.getter.dye.toDye
 import org.melvovio.android.utils.data.getter.px.asPx
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.base.data.Time
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.observing.ObservingEmitterSimple
@@ -51,6 +53,9 @@ class DecorationLayersOnShapeTest {
         observe { latest = it }
         return { bitmap.eraseColor(Color.WHITE); latest?.draw(Canvas(bitmap)) }
     }
+
+    @Before
+    fun freshFrameClock() = useThisTestsChoreographerInMetronome()
 
     private fun pump(millis: Long) {
         val end = System.currentTimeMillis() + millis
