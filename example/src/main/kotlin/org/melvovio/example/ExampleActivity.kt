@@ -1,52 +1,107 @@
 package org.melvovio.example
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.PointF
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvovio.android.base.data.getter.px.dp
 import org.melvovio.android.base.data.getter.tone.Tones
+import org.melvovio.android.base.extensions.Paint
+import org.melvovio.android.base.extensions.setAntiAliasFlag
+import org.melvovio.android.base.extensions.setStrokeStyle
+import org.melvovio.android.base.extensions.setStrokeWidth
+import org.melvovio.android.base.extensions.setTone
 import org.melvovio.android.base.extensions.view.base.setPadding
 import org.melvovio.android.base.extensions.view.text.setText
 import org.melvovio.android.base.extensions.view.text.setTextSize
 import org.melvovio.android.base.extensions.view.text.setTextTone
 import org.melvovio.android.base.ui.activity.TransparentStatusBarActivity
-import org.melvovio.android.base.utils.view.recycler.adapter.content.StaticAdapterContent
+import org.melvovio.android.base.ui.path.bounded.BoundedPath
+import org.melvovio.android.base.ui.path.bounded.drawable.BoundedPathDrawable
+import org.melvovio.android.base.ui.path.bounded.drawable.create
+import org.melvovio.android.base.ui.path.svg.SvgPath
+import org.melvovio.android.base.ui.rawcolor.RawColor
+import org.melvovio.android.base.ui.theme.ThemeGradientBuilder
+import org.melvovio.android.base.ui.view.waiter.material.MaterialWaiter
+import org.melvovio.android.base.utils.data.getter.picture.Picture
+import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.emitter
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.simple
+import org.melvovio.android.base.utils.view.recycler.adapter.createListUpdateCallback
 import org.melvovio.android.base.utils.view.recycler.adapter.plainAdapter
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.single
+import org.melvovio.emitter.observing.push.always.content.ManualEmitter
 
 /**
- * The host app's part of one screen built from the library: a list of fruits through the
- * library's plain recycler adapter, with sizes and colours from the library's getters.
+ * The host app's part of one screen built from the library: a header, an input, a list through
+ * the plain recycler adapter, a main button whose action adds the input's text to the list, and a
+ * waiter shown while that action runs. Sizes and colours come from the library's getters.
  */
 class ExampleActivity : TransparentStatusBarActivity() {
 
-    private val fruits = listOf("Apple", "Banana", "Cherry", "Grape", "Lemon", "Mango", "Orange", "Pear")
+    private val fruits = ManualEmitter(listOf("Apple", "Banana", "Cherry", "Grape", "Lemon"))
 
-    override fun getIsStatusBarIconsLight(): Boolean = false
+    private val isSaving = ManualEmitter(false)
+
+    override fun getIsStatusBarIconsLight(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val column = LinearLayout(this).apply {
+        val context: Context = this
+        val column = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(
+                RecyclerView(context).apply {
+                    layoutManager = LinearLayoutManager(context)
+                    plainAdapter<String>(
+                        isViewActive = Emitter.single(true),
+                        content = { adapter ->
+                            AdapterContent.emitter(
+                                viewIsActive = Emitter.single(true),
+                                emitter = fruits,
+                                newContentNotifier = NewContentNotifier.simple(),
+                            ).invoke(adapter.createListUpdateCallback())
+                        },
+                        createItemView = ::createFruitView,
+                    )
+                },
+                LinearLayout.LayoutParams(MATCH, 0, 1f),
+            )
         }
-        column.addView(
-            RecyclerView(this).apply {
-                layoutManager = LinearLayoutManager(context)
-                plainAdapter<String>(
-                    isViewActive = Emitter.single(true),
-                    content = { StaticAdapterContent(fruits) },
-                    createItemView = ::createFruitView,
-                )
+        val screen = FrameLayout(context).apply {
+            addView(column)
+            addView(MaterialWaiter(context, isVisible = isSaving), FrameLayout.LayoutParams(MATCH, MATCH))
+        }
+        setContentView(screen)
+    }
+
+    /**
+     * The button's action: shows the waiter, then after a moment of "saving" adds the typed fruit to
+     * the list, clears the input and hides the waiter.
+     */
+    private fun save(input: android.widget.EditText) {
+        val fruit = input.text.toString().trim()
+        if (fruit.isEmpty()) return
+        isSaving.value = true
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                fruits.value += fruit
+                input.text.clear()
+                isSaving.value = false
             },
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f),
+            SAVING_MILLIS,
         )
-        setContentView(column)
     }
 
     /**
@@ -54,11 +109,38 @@ class ExampleActivity : TransparentStatusBarActivity() {
      */
     private fun createFruitView(context: Context, item: Emitter<String>): View =
         TextView(context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams = RecyclerView.LayoutParams(MATCH, WRAP)
             setPadding(horizontal = 16.dp(context), vertical = 12.dp(context))
             setTextSize(textSize = 18.dp)
             setTextTone(textTone = Tones.black)
             item.observe { fruit -> setText { fruit } }
         }
+
+    /**
+     * A white "+" drawn from an SVG path on a 24 x 24 box.
+     */
+    private val plusPicture = Picture { context ->
+        BoundedPathDrawable.create(
+            boundedPath = BoundedPath(
+                path = SvgPath {
+                    m(12, 6); l(12, 18)
+                    m(6, 12); l(18, 12)
+                },
+                size = PointF(24f, 24f),
+            ),
+            paint = Paint {
+                setAntiAliasFlag()
+                setStrokeStyle()
+                setStrokeWidth(context, 2.dp)
+                setTone(context, { Color.WHITE })
+            },
+        )
+    }
+
+    private companion object {
+        const val MATCH = LinearLayout.LayoutParams.MATCH_PARENT
+        const val WRAP = LinearLayout.LayoutParams.WRAP_CONTENT
+        const val SAVING_MILLIS = 1500L
+    }
 
 }

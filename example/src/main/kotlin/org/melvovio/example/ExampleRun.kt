@@ -2,15 +2,19 @@ package org.melvovio.example
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starts [ExampleActivity] under Robolectric at a phone size (1080 x 1920 px), prints its view tree
@@ -24,7 +28,12 @@ class ExampleRun {
 
     @Test
     fun showExampleScreen() {
+        // Frames run only as the clock advances (one per 16 ms): the waiter animates on every
+        // frame, which would otherwise keep the main looper busy forever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(ExampleActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val root = activity.window.decorView
         root.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
