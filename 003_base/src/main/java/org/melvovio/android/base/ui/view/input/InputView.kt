@@ -17,7 +17,7 @@ import org.melvovio.android.base.ui.view.input.delegate.InsetsDelegate
 import org.melvovio.android.base.ui.view.input.delegate.TitleDelegate
 import org.melvovio.android.base.ui.view.input.info.InputViewInfo
 import org.melvovio.android.base.ui.view.input.tone.InputViewStateTones
-import org.melvovio.android.base.ui.view.utils.state.createStateEmitters
+import org.melvovio.android.ui.view.utils.state.createStateEmitters
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.map
 import org.melvovio.emitter.extensions.single
