@@ -33,7 +33,7 @@ class MainButtonBaseTest {
     fun sizeFillAndClickInsideTheCircleOnly() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var clicks = 0
-        // Shadow insets (smaller of up and down on each side): left 2, top 1, right 2, bottom 3.
+        // Shadow insets (larger of up and down on each side): left 4, top 2, right 4, bottom 6.
         val button = MainButton(
             context = activity,
             picture = Picture { ColorDrawable(Color.TRANSPARENT) },
@@ -50,23 +50,23 @@ class MainButtonBaseTest {
 
         val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         button.measure(unspecified, unspecified)
-        assertEquals(40 + 2 + 2 + 10, button.measuredWidth)
-        assertEquals(40 + 1 + 3 + 10, button.measuredHeight)
-        assertEquals(54, button.width)
+        assertEquals(40 + 4 + 4 + 10, button.measuredWidth)
+        assertEquals(40 + 2 + 6 + 10, button.measuredHeight)
+        assertEquals(58, button.width)
 
         val bitmap = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888)
         button.draw(Canvas(bitmap))
-        // Circle bounds: 7..47 by 6..46, centre (27, 26).
-        assertEquals(Color.RED, bitmap.getPixel(27, 26))
-        assertEquals(0, Color.alpha(bitmap.getPixel(0, 53)))
+        // Circle bounds: 9..49 by 7..47, centre (29, 27).
+        assertEquals(Color.RED, bitmap.getPixel(29, 27))
+        assertEquals(0, Color.alpha(bitmap.getPixel(0, 57)))
 
         fun tap(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         }
-        tap(27f, 26f)
+        tap(29f, 27f)
         assertEquals(1, clicks)
-        tap(9f, 8f) // inside the bounds, outside the circle
-        tap(27f, 26f + 21f) // below the circle
+        tap(11f, 9f) // inside the bounds, outside the circle
+        tap(29f, 27f + 21f) // below the circle
         assertEquals(1, clicks)
         // Lets the ripple grow and fade, so no animation outlives this test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

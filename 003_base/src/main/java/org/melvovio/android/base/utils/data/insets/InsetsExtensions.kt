@@ -18,11 +18,12 @@ val Edges<(Context) -> Float>.verticalSum: Px
     get() = top + bottom
 
 /**
- * The insets both share: the smaller value on each edge.
+ * Insets that cover both: the larger value on each edge (as in 001's twin), so a button leaves
+ * room for both its up and its down shadow.
  */
 fun Edges<(Context) -> Float>.intersect(other: Edges<(Context) -> Float>): Edges<(Context) -> Float> = Edges(
-    start = Px { context -> minOf(start(context), other.start(context)) },
-    top = Px { context -> minOf(top(context), other.top(context)) },
-    end = Px { context -> minOf(end(context), other.end(context)) },
-    bottom = Px { context -> minOf(bottom(context), other.bottom(context)) },
+    start = Px { context -> maxOf(start(context), other.start(context)) },
+    top = Px { context -> maxOf(top(context), other.top(context)) },
+    end = Px { context -> maxOf(end(context), other.end(context)) },
+    bottom = Px { context -> maxOf(bottom(context), other.bottom(context)) },
 )
