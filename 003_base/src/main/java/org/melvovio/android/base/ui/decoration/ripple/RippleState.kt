@@ -49,6 +49,7 @@ class RippleState(
 
     fun start() {
         cancelled = false
+        cancelThen = false
         started = Time.now()
         animationTicker.start()
     }
