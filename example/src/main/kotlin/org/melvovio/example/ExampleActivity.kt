@@ -29,24 +29,32 @@ import org.melvovio.android.base.ui.path.bounded.BoundedPath
 import org.melvovio.android.base.ui.path.bounded.drawable.BoundedPathDrawable
 import org.melvovio.android.base.ui.path.bounded.drawable.create
 import org.melvovio.android.base.ui.path.svg.SvgPath
-import org.melvovio.android.base.ui.rawcolor.RawColor
-import org.melvovio.android.base.ui.theme.ThemeGradientBuilder
 import org.melvovio.android.base.ui.view.waiter.material.MaterialWaiter
-import org.melvovio.android.base.utils.data.getter.picture.Picture
+import org.melvovio.android.base.ui.view.waiter.material.params.MaterialWaiterColor
 import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
 import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.emitter
 import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
 import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.simple
 import org.melvovio.android.base.utils.view.recycler.adapter.createListUpdateCallback
 import org.melvovio.android.base.utils.view.recycler.adapter.plainAdapter
+import org.melvovio.android.ui.draw.ButtonShadowInfo
+import org.melvovio.android.ui.draw.ShadowInfo
+import org.melvovio.android.ui.view.button.MainButton
+import org.melvovio.android.ui.view.button.MainButtonInfo
+import org.melvovio.android.ui.view.utils.decoration.ripple.RippleInfo
+import org.melvovio.android.utils.data.getter.Picture
+import org.melvovio.android.utils.data.getter.dye.Dye
+import org.melvovio.android.utils.data.getter.dye.applyAlpha
+import org.melvovio.android.utils.data.getter.dye.material.MaterialDye
+import org.melvovio.android.utils.data.getter.px.asDp
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.single
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
 
 /**
- * The host app's part of one screen built from the library: a header, an input, a list through
- * the plain recycler adapter, a main button whose action adds the input's text to the list, and a
- * waiter shown while that action runs. Sizes and colours come from the library's getters.
+ * The host app's part of one screen built from the library: a list through the plain recycler
+ * adapter, a main button whose action adds a fruit to the list, and a waiter shown while that
+ * action runs. Sizes and colours come from the library's getters.
  */
 class ExampleActivity : TransparentStatusBarActivity() {
 
@@ -79,25 +87,49 @@ class ExampleActivity : TransparentStatusBarActivity() {
                 LinearLayout.LayoutParams(MATCH, 0, 1f),
             )
         }
+        val button = MainButton(
+            context = context,
+            picture = Picture(plusPicture),
+            info = MainButtonInfo(
+                background = MaterialDye.blue.v700,
+                ripple = RippleInfo.WHITE,
+                shadow = ButtonShadowInfo(
+                    up = ShadowInfo(dx = 0.asDp, dy = 2.asDp, radius = 4.asDp, dye = Dye.black.applyAlpha(0.3f)),
+                    down = ShadowInfo(dx = 0.asDp, dy = 4.asDp, radius = 8.asDp, dye = Dye.black.applyAlpha(0.3f)),
+                ),
+            ),
+            onClick = ::save,
+        )
         val screen = FrameLayout(context).apply {
             addView(column)
-            addView(MaterialWaiter(context, isVisible = isSaving), FrameLayout.LayoutParams(MATCH, MATCH))
+            addView(
+                button,
+                FrameLayout.LayoutParams(WRAP, WRAP, Gravity.END or Gravity.BOTTOM).apply {
+                    val margin = 16.dp(context).toInt()
+                    setMargins(margin, margin, margin, margin)
+                },
+            )
+            addView(
+                MaterialWaiter(
+                    context = context,
+                    isVisible = isSaving,
+                    color = MaterialWaiterColor(foreground = MaterialDye.blue.v700),
+                ),
+                FrameLayout.LayoutParams(MATCH, MATCH),
+            )
         }
         setContentView(screen)
     }
 
     /**
-     * The button's action: shows the waiter, then after a moment of "saving" adds the typed fruit to
-     * the list, clears the input and hides the waiter.
+     * The button's action: shows the waiter, then after a moment of "saving" adds a fruit to the
+     * list and hides the waiter.
      */
-    private fun save(input: android.widget.EditText) {
-        val fruit = input.text.toString().trim()
-        if (fruit.isEmpty()) return
+    private fun save() {
         isSaving.value = true
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                fruits.value += fruit
-                input.text.clear()
+                fruits.value += "Fruit ${fruits.value.size + 1}"
                 isSaving.value = false
             },
             SAVING_MILLIS,
@@ -117,22 +149,22 @@ class ExampleActivity : TransparentStatusBarActivity() {
         }
 
     /**
-     * A white "+" drawn from an SVG path on a 24 x 24 box.
+     * A white "+" drawn from an SVG path in a 24 x 24 box, scaled to the button's circle.
      */
-    private val plusPicture = Picture { context ->
+    private val plusPicture = { context: Context ->
         BoundedPathDrawable.create(
             boundedPath = BoundedPath(
                 path = SvgPath {
-                    m(12, 6); l(12, 18)
-                    m(6, 12); l(18, 12)
+                    m(12, 8); l(12, 16)
+                    m(8, 12); l(16, 12)
                 },
                 size = PointF(24f, 24f),
             ),
             paint = Paint {
                 setAntiAliasFlag()
                 setStrokeStyle()
-                setStrokeWidth(context, 2.dp)
-                setTone(context, { Color.WHITE })
+                setStrokeWidth(context) { 1.5f }
+                setTone(context) { Color.WHITE }
             },
         )
     }

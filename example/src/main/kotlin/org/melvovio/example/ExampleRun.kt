@@ -3,6 +3,7 @@ package org.melvovio.example
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import java.io.File
@@ -17,8 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Starts [ExampleActivity] under Robolectric at a phone size (1080 x 1920 px), prints its view tree
- * with each view's class and bounds, and writes a screenshot to target/example-screen.png.
+ * Starts [ExampleActivity] under Robolectric at a phone size (1080 x 1920 px), taps its main button
+ * and, while the button's action runs, prints the view tree with each view's class and bounds and
+ * writes a screenshot to target/example-screen.png.
  * Run with: mvn -B -ntp test -Pexample
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +35,17 @@ class ExampleRun {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(ExampleActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val root = activity.window.decorView
-        root.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-        )
-        root.layout(0, 0, 1080, 1920)
+        layOut(root)
+        runFor(millis = 500)
+        // A tap in the middle of the main button starts its action; the waiter fades in meanwhile.
+        find(root) { it.javaClass.simpleName == "MainButton" }?.let { button ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.width / 2f, button.height / 2f, 0))
+            }
+        }
+        runFor(millis = 500)
+        layOut(root)
         print(root, 0)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -47,6 +53,29 @@ class ExampleRun {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath}")
     }
+
+    /**
+     * Lets both clocks run: the looper's (frames, delayed posts) and the wall clock that the
+     * library's animations read.
+     */
+    private fun runFor(millis: Long) {
+        repeat((millis / 16).toInt()) {
+            Thread.sleep(16)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    private fun layOut(root: View) {
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+        )
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun find(view: View, predicate: (View) -> Boolean): View? =
+        if (predicate(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), predicate) } }
 
     private fun print(view: View, depth: Int) {
         println("${"  ".repeat(depth)}${view.javaClass.name} [${view.left},${view.top}][${view.right},${view.bottom}]")
