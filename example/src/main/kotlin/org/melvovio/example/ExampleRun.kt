@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -18,9 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Starts [ExampleActivity] under Robolectric at a phone size (1080 x 1920 px), taps its main button
- * and, while the button's action runs, prints the view tree with each view's class and bounds and
- * writes a screenshot to target/example-screen.png.
+ * Starts [ExampleActivity] under Robolectric at a phone size (1080 x 1920 px), types a fruit, taps
+ * its main button and, while the button's action runs, prints the view tree with each view's class
+ * and bounds and writes a screenshot to target/example-screen.png.
  * Run with: mvn -B -ntp test -Pexample
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,9 @@ class ExampleRun {
         val root = activity.window.decorView
         layOut(root)
         runFor(millis = 500)
-        // A tap in the middle of the main button starts its action; the waiter fades in meanwhile.
+        // Types a fruit, then a tap in the middle of the main button starts its action; the waiter
+        // fades in meanwhile.
+        (find(root) { it.javaClass.simpleName == "InputView" } as EditText?)?.setText("Kiwi")
         find(root) { it.javaClass.simpleName == "MainButton" }?.let { button ->
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
                 button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, button.width / 2f, button.height / 2f, 0))
