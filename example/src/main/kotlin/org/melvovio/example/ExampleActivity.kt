@@ -195,7 +195,7 @@ class ExampleActivity : TransparentStatusBarActivity() {
             paint = Paint {
                 setAntiAliasFlag()
                 setStrokeStyle()
-                setStrokeWidth(context) { 1.5f }
+                setStrokeWidth(context) { 1.5f } // path units, scaled with the box
                 setTone(context, Dye.white)
             },
         )
