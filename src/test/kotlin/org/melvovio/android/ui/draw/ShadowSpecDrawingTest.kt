@@ -1,21 +1,16 @@
 package org.melvovio.android.ui.draw
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
-import android.widget.TextView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.melvovio.android.ui.drawable.ShadowLineDrawable
-import org.melvovio.android.utils.data.Side
-import org.melvovio.android.utils.data.getter.dye.Dye
-import org.melvovio.android.utils.data.getter.px.asPx
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
+import android.graphics.*
+import android.widget.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.melvovio.android.ui.drawable.*
+import org.melvovio.android.utils.data.*
+import org.melvovio.android.utils.data.getter.dye.*
+import org.melvovio.android.utils.data.getter.px.*
+import org.robolectric.*
+import org.robolectric.annotation.*
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,24 +1,19 @@
 package org.melvovio.android.utils.animation
 
-import android.os.Handler
-import android.os.Looper
-import android.view.animation.AccelerateInterpolator
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.melvovio.android.extensions.mapUI
-import org.melvovio.android.extensions.prorogue
-import org.melvovio.android.utils.animation.tasks.AnimationTask
-import org.melvovio.android.utils.animation.tasks.AnimationTasks
-import org.melvovio.base.data.Time
-import org.melvovio.emitter.Emitter
-import org.melvovio.emitter.observing.ObservingEmitterSimple
-import org.melvovio.emitter.observing.value.always.actual.ActualEmitterSimple
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import android.os.*
+import android.view.animation.*
+import java.time.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.melvovio.android.extensions.*
+import org.melvovio.android.utils.animation.tasks.*
+import org.melvovio.base.data.*
+import org.melvovio.emitter.*
+import org.melvovio.emitter.observing.*
+import org.melvovio.emitter.observing.value.always.actual.*
+import org.robolectric.*
+import org.robolectric.Shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class AnimationClockTasksTest {

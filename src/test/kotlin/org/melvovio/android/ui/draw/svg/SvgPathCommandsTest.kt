@@ -1,13 +1,11 @@
 package org.melvovio.android.ui.draw.svg
 
-import android.graphics.Path
-import android.graphics.RectF
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import android.graphics.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.robolectric.*
+import org.robolectric.annotation.*
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "xhdpi")

@@ -1,27 +1,22 @@
 package org.melvovio.android.ui.view.button
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.os.Looper
-import android.view.MotionEvent
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import android.widget.FrameLayout
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.melvovio.android.ui.draw.ButtonShadowInfo
-import org.melvovio.android.ui.draw.ShadowInfo
-import org.melvovio.android.ui.view.utils.decoration.ripple.RippleInfo
-import org.melvovio.android.utils.data.getter.Picture
-import org.melvovio.android.utils.data.getter.dye.Dye
-import org.melvovio.android.utils.data.getter.dye.toDye
-import org.melvovio.android.utils.data.getter.px.asPx
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import android.app.*
+import android.graphics.*
+import android.os.*
+import android.view.*
+import android.view.ViewGroup.LayoutParams.*
+import android.widget.*
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.*
+import org.melvovio.android.ui.draw.*
+import org.melvovio.android.ui.view.utils.decoration.ripple.*
+import org.melvovio.android.utils.data.getter.*
+import org.melvovio.android.utils.data.getter.dye.*
+import org.melvovio.android.utils.data.getter.px.*
+import org.robolectric.*
+import org.robolectric.Shadows.*
+import org.robolectric.annotation.*
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

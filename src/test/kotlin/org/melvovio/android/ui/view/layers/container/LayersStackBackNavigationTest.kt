@@ -1,12 +1,10 @@
 package org.melvovio.android.ui.view.layers.container
 
-import android.content.Context
-import android.view.View
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.melvovio.android.ui.view.layers.Layer
+import android.content.*
+import android.view.*
+import org.junit.*
+import org.junit.Assert.*
+import org.melvovio.android.ui.view.layers.*
 
 class LayersStackBackNavigationTest {
 
@@ -38,24 +36,17 @@ class LayersStackBackNavigationTest {
     }
 
     @Test
-    fun topLayerHandlingBackStopsThePop() {
-        val stack = LayersStack<TestLayer>()
-        stack.push(TestLayer())
-        val top = TestLayer(handlesBack = true)
-        stack.push(top)
-        assertTrue(stack.handleGoBack())
-        assertEquals(top, stack.layers.last())
-    }
-
-    @Test
-    fun pushWithClearStackDestroysTheOldLayers() {
+    fun handledBackKeepsTheTopAndClearStackDestroysTheOld() {
         val stack = LayersStack<TestLayer>()
         val first = TestLayer()
         stack.push(first)
-        val second = TestLayer()
-        stack.push(second, clearStack = true)
+        val top = TestLayer(handlesBack = true)
+        stack.push(top, clearStack = true)
         assertEquals(listOf("create", "destroy"), first.events)
-        assertEquals(listOf(second), stack.layers)
+        stack.push(TestLayer())
+        stack.pop()
+        assertTrue(stack.handleGoBack())
+        assertEquals(listOf(top), stack.layers)
     }
 
 }
