@@ -1,0 +1,103 @@
+package org.melvovio.android.ui.view.waiter
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvovio.android.ui.view.waiter.material.materialWaiter
+import org.melvovio.android.ui.view.waiter.material.params.MaterialWaiterAnimationParams
+import org.melvovio.base.data.Time
+import org.melvovio.emitter.observing.push.always.content.ManualEmitter
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MaterialWaiterOverlayTest {
+
+    /** Animations run on real time and main-looper frames, so both are advanced. */
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        assertTrue("condition not reached", condition())
+    }
+
+    private fun View.tap(x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
+    @Test
+    fun overlayFadesInEatsTouchesDrawsItsArcAndIsGoneWhenHidden() {
+        // Without a frame delay, the metronome's re-posted frame callback runs again at once.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = FrameLayout(activity).also(activity::setContentView)
+        var touches = 0
+        View(activity).also { root.addView(it) }.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) touches++
+            true
+        }
+        val visibility = ManualEmitter(false)
+        val waiter = root.materialWaiter(
+            visibility = visibility,
+            animationParams = MaterialWaiterAnimationParams(
+                fazesDistancePercentage = 0.5,
+                lineSidesInterpolator = LinearInterpolator(),
+                visibilitySwitchingTime = Time(60),
+            ),
+        ) {
+            it.setPadding(5, 3, 5, 3)
+            it.layoutParams = FrameLayout.LayoutParams(-2, -2).apply { leftMargin = 200; topMargin = 200 }
+        }
+        val layOut = {
+            root.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY))
+            root.layout(0, 0, 500, 500)
+        }
+        layOut()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, waiter.visibility)
+
+        visibility.value = true
+        waitUntil { waiter.visibility == View.VISIBLE }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        layOut()
+        // Radius 24 dp + line 4.8 dp + 2 px, plus the padding of each axis (density 1).
+        assertEquals(64, waiter.measuredWidth)
+        assertEquals(60, waiter.measuredHeight)
+        root.tap(220f, 220f)
+        assertEquals(0, touches)
+
+        // The arc (at least a quarter turn here) lands inside the waiter's own canvas, although
+        // the waiter sits at (200, 200) in its parent.
+        val bitmap = Bitmap.createBitmap(waiter.width, waiter.height, Bitmap.Config.ARGB_8888)
+        waiter.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue(pixels.count { Color.blue(it) > Color.red(it) + 60 } > 20)
+
+        visibility.value = false
+        waitUntil { waiter.visibility == View.GONE }
+        layOut()
+        root.tap(220f, 220f)
+        assertEquals(1, touches)
+    }
+
+}
