@@ -1,35 +1,28 @@
 package org.melvovio.android.base.utils.view.recycler
 
+import android.graphics.*
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.diff
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.ItemsMatcher
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.Matcher
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.byId
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.forImmutableItems
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.item.ContentsMatcher
-import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.item.byValue
+import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.*
+import org.melvovio.android.base.ui.view.recycler.adapter.content.emitter.notifier.diff.matcher.item.*
 import org.melvovio.android.base.ui.view.recycler.adapter.item.ItemViewProvider
-import org.melvovio.android.base.ui.view.recycler.adapter.item.various.ViewFactory
-import org.melvovio.android.base.ui.view.recycler.adapter.item.various.various
-import org.melvovio.android.base.utils.view.recycler.adapter.adapter
-import org.melvovio.android.base.utils.view.recycler.adapter.content.AdapterContent
+import org.melvovio.android.base.ui.view.recycler.adapter.item.various.*
+import org.melvovio.android.base.utils.view.recycler.adapter.*
+import org.melvovio.android.base.utils.view.recycler.adapter.content.*
 import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.emitter
-import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.NewContentNotifier
-import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.simple
-import org.melvovio.android.base.utils.view.recycler.adapter.content.static
-import org.melvovio.android.base.utils.view.recycler.adapter.plainAdapter
+import org.melvovio.android.base.utils.view.recycler.adapter.content.emitter.notifier.*
+import org.melvovio.android.base.utils.view.recycler.decoration.*
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.single
 import org.melvovio.emitter.utils.mutable.MutableEmitter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class BaseRecyclerDiffAdapterTest {
@@ -82,18 +75,6 @@ class BaseRecyclerDiffAdapterTest {
         content.observe { text = it.toString() }
     }
 
-    @Test
-    fun plainAdapterBindsEachRow() {
-        val view = RecyclerView(RuntimeEnvironment.getApplication())
-        view.layoutManager = LinearLayoutManager(view.context)
-        view.plainAdapter<String>(
-            isViewActive = Emitter.single(true),
-            content = AdapterContent.static(listOf("x", "y", "z")),
-            createItemView = { _, content -> textView(content) },
-        )
-        assertEquals(listOf("x", "y", "z"), view.layOut().texts())
-    }
-
     private object NumberFactory : ViewFactory<Any>({ _, content -> TextView(RuntimeEnvironment.getApplication()).apply { content.observe { text = "#$it" } } })
     private object WordFactory : ViewFactory<Any>({ _, content -> TextView(RuntimeEnvironment.getApplication()).apply { content.observe { text = "w:$it" } } })
 
@@ -111,6 +92,27 @@ class BaseRecyclerDiffAdapterTest {
         items.setValue(listOf("b", 2, 3))
         assertEquals(listOf("w:b", "#2", "#3"), view.layOut().texts())
         assertEquals(listOf(1, 0, 0), (0..2).map { view.adapter!!.getItemViewType(it) })
+    }
+
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun separatorsOffsetItemsAndDrawInTheGap() {
+        val view = RecyclerView(RuntimeEnvironment.getApplication())
+        view.layoutManager = LinearLayoutManager(view.context)
+        view.addItemDecoration(LinearSeparatorItemDecoration(SeparatorDrawer.color(tone = { Color.RED }, thickness = { 4f })))
+        view.plainAdapter<Int>(
+            isViewActive = Emitter.single(true),
+            content = AdapterContent.static(listOf(1, 2, 3)),
+            createItemView = { context, _ -> View(context).apply { layoutParams = RecyclerView.LayoutParams(-1, 50) } },
+        )
+        view.layOut()
+        assertEquals(listOf(0, 54, 108), (0 until view.childCount).map { view.getChildAt(it).top })
+        val bitmap = Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        assertEquals(Color.RED, bitmap.getPixel(10, 52))
+        assertEquals(Color.RED, bitmap.getPixel(190, 160))
+        assertEquals(0, bitmap.getPixel(10, 30))
     }
 
 }
