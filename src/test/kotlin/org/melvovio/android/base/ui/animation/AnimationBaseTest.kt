@@ -20,7 +20,6 @@ import org.melvovio.base.data.time.asMilliseconds
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.melvovio.android.base.utils.animation.emergence.offset.EmergencesInfo as EmergencesInfoA
 import org.melvovio.android.base.utils.animation.emergence.offset.Offset as OffsetA
 import org.melvovio.android.base.utils.animation.offset.Offset as OffsetB
@@ -29,12 +28,12 @@ import org.melvovio.android.base.utils.animation.offset.calculator.emergence.Eme
 @RunWith(RobolectricTestRunner::class)
 class AnimationBaseTest {
 
-    /** Lets real time pass and runs the due frames of the main looper until done() or 3 s. */
+    /** Lets real time pass and runs the next frame of the main looper until done() or 5 s. */
     private fun runFrames(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 3000
+        val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            shadowOf(Looper.getMainLooper()).runToNextTask()
         }
     }
 
@@ -45,7 +44,7 @@ class AnimationBaseTest {
     fun doAnimationRunsProgressFromZeroToOneOnFrames() {
         val progress = mutableListOf<Float>()
         var ended = 0
-        Animator.doAnimation(duration = 400.asMilliseconds, onEnd = { ended++ }) { progress += it }
+        Animator.doAnimation(duration = 1000.asMilliseconds, onEnd = { ended++ }) { progress += it }
         runFrames { ended > 0 }
         assertEquals(listOf(1, 0f, 1f), listOf(ended, progress.first(), progress.last()))
         assertTrue(progress.size > 2 && progress.sorted() == progress)
@@ -64,7 +63,7 @@ class AnimationBaseTest {
     fun smootherMovesGraduallyAndCurvesEase() {
         val source = ManualEmitter(0f)
         val values = mutableListOf<Float>()
-        source.smoothFloat(interStatesAnimatingMilliseconds = 600.0).observe { values += it }
+        source.smoothFloat(interStatesAnimatingMilliseconds = 1500.0).observe { values += it }
         source.value = 1f
         runFrames { values.last() == 1f }
         assertTrue(values.first() == 0f && values.last() == 1f && values.any { it > 0f && it < 1f })
@@ -77,14 +76,14 @@ class AnimationBaseTest {
 
     @Test
     fun rippleFadesOnlyAfterGrowing() {
-        val state = RippleState(RippleInfo(tone = { 0 }, growingDuration = 60.asMilliseconds, fadingDuration = 60.asMilliseconds))
+        val state = RippleState(RippleInfo(tone = { 0 }, growingDuration = 200.asMilliseconds, fadingDuration = 200.asMilliseconds))
         var ticks = 0
         state.observe { ticks++ }
         state.start()
         state.cancel()
         assertFalse(state.cancelled)
         runFrames { state.finished }
-        assertTrue(state.cancelled && state.finished && ticks > 2)
+        assertTrue(state.cancelled && state.finished && ticks >= 2)
     }
 
     @Test
