@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import org.melvovio.android.base.extensions.view.makeExactlyMeasureSpec
 import org.melvovio.android.base.extensions.view.measureSpecMax
-import org.melvovio.android.base.extensions.view.base.paddingsHorizontalSum
-import org.melvovio.android.base.extensions.view.base.paddingsVerticalSum
+import org.melvovio.android.base.extensions.view.base.paddingHorizontalSum
+import org.melvovio.android.base.extensions.view.base.paddingVerticalSum
 import org.melvovio.android.base.ui.view.layers.view.lifecycles.Lifecycles
-import org.melvovio.android.base.ui.view.layers.view.lifecycles.LifecyclesParent
 import org.melvovio.android.base.ui.view.layers.view.presenting.PresentingLayer
-import org.melvovio.android.base.ui.view.utils.state.ViewStateEmitters
-import org.melvovio.android.base.ui.view.utils.state.createStateEmitters
+import org.melvovio.android.ui.view.layers.view.lifecycles.LifecyclesParent
+import org.melvovio.android.ui.view.utils.state.ViewStateEmitters
+import org.melvovio.android.ui.view.utils.state.createStateEmitters
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.useWhen
 
@@ -108,8 +108,8 @@ class LayersView(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val maxWidth = measureSpecMax(widthMeasureSpec)
         val maxHeight = measureSpecMax(heightMeasureSpec)
-        val childWidthMeasureSpec = makeExactlyMeasureSpec(maxWidth - paddingsHorizontalSum)
-        val childHeightMeasureSpec = makeExactlyMeasureSpec(maxHeight - paddingsVerticalSum)
+        val childWidthMeasureSpec = makeExactlyMeasureSpec(maxWidth - paddingHorizontalSum)
+        val childHeightMeasureSpec = makeExactlyMeasureSpec(maxHeight - paddingVerticalSum)
         repeat(childCount) { index ->
             val child = getChildAt(index)
             child.measure(

@@ -7,8 +7,8 @@ import org.melvovio.android.base.ui.animation.AnimationTicker
 import org.melvovio.android.base.ui.animation.emergence.EmergenceInfo
 import org.melvovio.android.base.ui.animation.emergence.offset.EmergenceDirection
 import org.melvovio.android.base.ui.animation.emergence.offset.Offset
-import org.melvovio.android.base.ui.view.layers.view.lifecycles.LifecyclesParent
 import org.melvovio.android.base.ui.view.layers.view.lifecycles.lifecycle.Lifecycle
+import org.melvovio.android.ui.view.layers.view.lifecycles.LifecyclesParent
 import org.melvovio.base.data.time.Time
 import org.melvovio.base.data.time.now
 import org.melvovio.base.extensions.setUnique
