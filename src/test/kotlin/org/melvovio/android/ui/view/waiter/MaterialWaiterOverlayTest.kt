@@ -29,7 +29,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MaterialWaiterOverlayTest {
 
-    /** Animations run on real time and main-looper frames, so both are advanced. */
     private fun waitUntil(condition: () -> Boolean) {
         repeat(200) {
             if (condition()) return
@@ -45,7 +44,6 @@ class MaterialWaiterOverlayTest {
 
     @Test
     fun overlayFadesInEatsTouchesDrawsItsArcAndIsGoneWhenHidden() {
-        // Without a frame delay, the metronome's re-posted frame callback runs again at once.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -80,14 +78,13 @@ class MaterialWaiterOverlayTest {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         layOut()
-        // Radius 24 dp + line 4.8 dp + 2 px, plus the padding of each axis (density 1).
+        // 24 * 2 + 4.8 + 2, plus each axis' padding.
         assertEquals(64, waiter.measuredWidth)
         assertEquals(60, waiter.measuredHeight)
         root.tap(220f, 220f)
         assertEquals(0, touches)
 
-        // The arc (at least a quarter turn here) lands inside the waiter's own canvas, although
-        // the waiter sits at (200, 200) in its parent.
+        // The arc (a quarter turn or more) lies in the waiter's own canvas, not at its (200, 200).
         val bitmap = Bitmap.createBitmap(waiter.width, waiter.height, Bitmap.Config.ARGB_8888)
         waiter.draw(Canvas(bitmap))
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }

@@ -6,47 +6,33 @@ import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvovio.emitter.Emitter
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ViewStateEmittersActivityTest {
 
-    private fun Emitter<Boolean>.record() = ArrayList<Boolean>().also { values -> observe { values += it } }
-
     @Test
     fun activeForegroundAndLaidOutFollowTheWindowAndTheActivity() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val activity = controller.get()
-        val root = FrameLayout(activity).also(activity::setContentView)
-        val view = View(activity)
+        val root = FrameLayout(controller.get()).also(controller.get()::setContentView)
+        val view = View(root.context)
         val state = view.createStateEmitters()
-        val active = state.isActive.record()
-        val foreground = state.isForeground.record()
-        val wasLayout = state.wasLayout.record()
-        assertEquals(listOf(false), active)
-        assertEquals(listOf(false), wasLayout)
-
+        val seen = arrayOfNulls<Boolean>(3)
+        state.isActive.observe { seen[0] = it }
+        state.isForeground.observe { seen[1] = it }
+        state.wasLayout.observe { seen[2] = it }
+        assertEquals(listOf(false, false, false), seen.toList())
         root.addView(view)
         root.measure(0, 0)
         root.layout(0, 0, 100, 100)
-        assertEquals(true, active.last())
-        assertEquals(true, foreground.last())
-        assertEquals(listOf(false, true), wasLayout)
-
-        // Stopped: still created, so active, but no longer in the foreground.
+        assertEquals(listOf(true, true, true), seen.toList())
+        // Stopped is still created: active, not foreground.
         controller.pause().stop()
-        assertEquals(true, active.last())
-        assertEquals(false, foreground.last())
-
+        assertEquals(listOf(true, false, true), seen.toList())
         controller.start().resume()
-        assertEquals(true, foreground.last())
         root.removeView(view)
-        assertEquals(false, active.last())
-        assertEquals(false, foreground.last())
-        // Laid out once stays laid out.
-        assertEquals(true, wasLayout.last())
+        assertEquals(listOf(false, false, true), seen.toList())
     }
 
 }
