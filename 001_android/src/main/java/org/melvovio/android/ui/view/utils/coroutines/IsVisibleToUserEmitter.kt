@@ -5,15 +5,16 @@ import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.observing.value.always.actual.ActualEmitter
 
 /**
- * True while [view] is attached to a window and shown; each change is emitted.
+ * True while [view] is attached to a window; each change is emitted. The view's own visibility
+ * does not count, so a view that is gone until shown (like a waiter) still gets its values.
  */
 fun createIsVisibleToUserEmitter(
     view: View,
-): Emitter<Boolean> = object : ActualEmitter<Boolean>(view.isAttachedToWindow && view.isShown) {
+): Emitter<Boolean> = object : ActualEmitter<Boolean>(view.isAttachedToWindow) {
     init {
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                updateIfChanged(view.isShown)
+                updateIfChanged(true)
             }
 
             override fun onViewDetachedFromWindow(v: View) {
