@@ -2,6 +2,8 @@ package org.melvovio.android.ui.drawable.partout
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import org.melvovio.android.base.ui.drawable.partout.PartoutCalculator
+import org.melvovio.android.base.ui.drawable.partout.PartoutDrawable
 import org.melvovio.android.ui.drawable.partout.calculators.IndependentPartoutCalculator
 import org.melvovio.android.ui.drawable.partout.calculators.InsetsPartoutCalculator
 import org.melvovio.android.ui.drawable.partout.calculators.ScalePartoutCalculator
