@@ -24,7 +24,7 @@ internal class MutableSweepGradientEmitter(
                 // The placement fills mutableResult from the shape's bounds before it is handed
                 // out.
                 placement.calculate(
-                    area = value.bounds,
+                    bounds = value.bounds,
                     result = mutableResult
                 )
                 result(mutableResult)
