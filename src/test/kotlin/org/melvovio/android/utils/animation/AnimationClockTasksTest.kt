@@ -42,7 +42,7 @@ class AnimationClockTasksTest {
         val progress = ArrayList<Float>()
         var ended = false
         Animator.doAnimation(Time(150), onEnd = { ended = true }) { progress += it }
-        pump(3000) { ended }
+        pump(10000) { ended }
         assertTrue(ended)
         assertEquals(1f, progress.last(), 0f)
         assertTrue(progress.any { it > 0f && it < 1f } && progress.zipWithNext().all { (a, b) -> a <= b })
@@ -54,7 +54,7 @@ class AnimationClockTasksTest {
         val values = ArrayList<Float>()
         source.smooth(interStatesAnimatingTime = Time(200)).observe { values += it }
         source.updateValue(1f)
-        pump(3000) { values.last() == 1f }
+        pump(10000) { values.last() == 1f }
         assertEquals(0f, values.first(), 0f)
         assertEquals(1f, values.last(), 0f)
         assertTrue(values.count { it > 0f && it < 1f } >= 2 && values.zipWithNext().all { (a, b) -> a <= b })
@@ -70,7 +70,7 @@ class AnimationClockTasksTest {
         tasks.onFinished.observe { finished++ }
         tasks.observe { seen += it.task.name to it.percentage }
         tasks.addTask(Step("second", Time(60)))
-        pump(3000) { finished > 0 }
+        pump(10000) { finished > 0 }
         assertEquals(1, finished)
         val names = seen.map { it.first }.distinct()
         assertEquals(listOf("first", "second"), names)

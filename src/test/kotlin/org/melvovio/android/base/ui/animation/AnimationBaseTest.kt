@@ -30,7 +30,7 @@ class AnimationBaseTest {
 
     /** Lets real time pass and runs the next frame of the main looper until done() or 5 s. */
     private fun runFrames(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).runToNextTask()

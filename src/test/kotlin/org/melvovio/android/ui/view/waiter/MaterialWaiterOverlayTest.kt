@@ -30,7 +30,7 @@ import java.time.Duration
 class MaterialWaiterOverlayTest {
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             if (condition()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

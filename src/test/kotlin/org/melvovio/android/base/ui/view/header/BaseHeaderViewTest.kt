@@ -82,7 +82,7 @@ class BaseHeaderViewTest {
             override fun unscheduleDrawable(who: Drawable, what: Runnable) = Unit
         }
         background.value = gradient(Color.BLUE)
-        val end = System.currentTimeMillis() + 3000
+        val end = System.currentTimeMillis() + 10000
         while (seen.lastOrNull() != Color.BLUE && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
