@@ -8,6 +8,7 @@ import org.junit.Assert.*
 import org.junit.runner.*
 import org.melvovio.android.extensions.*
 import org.melvovio.android.utils.animation.tasks.*
+import org.melvovio.android.utils.handler.HandlerWaiter
 import org.melvovio.base.data.*
 import org.melvovio.emitter.*
 import org.melvovio.emitter.observing.*
@@ -99,6 +100,12 @@ class AnimationClockTasksTest {
         half.interpolate(AccelerateInterpolator()).observe { accelerated = it }
         assertEquals(0.25f, accelerated, 0.0001f)
         assertEquals(0.75f, AccelerateInterpolator().inverted.getInterpolation(0.5f), 0.0001f)
+
+        val waited = ArrayList<Int>()
+        source.prorogue(pause = 100L, waiter = HandlerWaiter(Handler(Looper.getMainLooper())) {}).observe { waited += it }
+        listOf(5, 6).forEach(source::callListeners)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        assertEquals(listOf(6), waited)
     }
 
 }
