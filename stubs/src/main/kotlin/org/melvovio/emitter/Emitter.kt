@@ -30,8 +30,7 @@ fun <T> Emitter(observe: (observer: (T) -> Unit) -> Detacher): Emitter<T> = obje
     override fun observe(observer: (T) -> Unit): Detacher = observe.invoke(observer)
 }
 
-fun <I, O> Emitter<out I>.map(converter: (I) -> O): Emitter<O> =
-    Emitter { observer -> observe { observer(converter(it)) } }
+fun <I, O> Emitter<out I>.map(converter: (I) -> O): Emitter<O> = (this as Emitter<I>).map(converter)
 
 /**
  * Mutates the one [mutableResult] with each value and emits that same instance.

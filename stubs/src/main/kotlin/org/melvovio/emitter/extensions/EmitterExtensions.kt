@@ -6,15 +6,15 @@ import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.combineLatest
 import org.melvovio.emitter.onceDetacher
+import org.melvovio.emitter.mapMutable as mapMutableInPlace
 
-fun <I, O> Emitter<out I>.map(converter: (I) -> O): Emitter<O> =
-    Emitter { observer -> observe { observer(converter(it)) } }
+fun <I, O> Emitter<out I>.map(converter: (I) -> O): Emitter<O> = (this as Emitter<I>).map(converter)
 
 /**
  * Mutates the one [mutableResult] with each value and emits that same instance.
  */
 fun <I, O> Emitter<out I>.mapMutable(mutableResult: O, mutateResult: O.(I) -> Unit): Emitter<O> =
-    Emitter { observer -> observe { mutableResult.mutateResult(it); observer(mutableResult) } }
+    mapMutableInPlace(mutableResult, mutateResult)
 
 /**
  * The result is created once, from the first value, and then reused for every value.
