@@ -1,6 +1,7 @@
 package org.melvovio.android.extensions.view
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.text.InputType
 import android.view.*
 import android.view.inputmethod.EditorInfo
@@ -25,6 +26,7 @@ import org.melvovio.android.ui.view.utils.input.type.*
 import org.melvovio.android.utils.data.Direction
 import org.melvovio.android.utils.data.getter.dye.toDye
 import org.melvovio.android.utils.data.getter.px.asPx
+import org.melvovio.android.utils.data.getter.Picture
 import org.melvovio.android.utils.data.getter.toText
 import org.melvovio.android.utils.data.insets.Insets
 import org.melvovio.emitter.Emitter
@@ -93,6 +95,23 @@ class ViewFluentBuildingTest {
         edit.setSearchIme { applyForceAsciiFlag() }
         assertEquals(EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_FORCE_ASCII, edit.imeOptions)
         assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, NumberInputMask().applySignedFlag().applyDecimalFlag().applySignedFlag(false).mask)
+    }
+
+    @Test
+    fun compoundPicturesAndErrorIconShowAtIntrinsicSize() {
+        val sized = Picture(android.R.drawable.ic_delete)(context).apply { setBounds(0, 0, 5, 5) }
+        val view = TextView(context).applyCompoundPictures(
+            start = Picture(android.R.drawable.ic_delete),
+            top = Picture.fromScaledDrawable(sized),
+        )
+        val start = view.compoundDrawables[0]
+        assertTrue(start.intrinsicWidth > 0)
+        assertEquals(Rect(0, 0, start.intrinsicWidth, start.intrinsicHeight), start.bounds)
+        assertEquals(start.intrinsicWidth, view.compoundPaddingLeft - view.paddingLeft)
+        assertEquals(Rect(0, 0, 5, 5), sized.bounds)
+        val icon = Picture(android.R.drawable.ic_delete)(context)
+        EditText(context).applyError("Wrong".toText(), Picture.fromScaledDrawable(icon))
+        assertEquals(Rect(0, 0, icon.intrinsicWidth, icon.intrinsicHeight), icon.bounds)
     }
 
     @Test

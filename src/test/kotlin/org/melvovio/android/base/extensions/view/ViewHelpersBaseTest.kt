@@ -51,6 +51,7 @@ class ViewHelpersBaseTest {
         view.setPadding(start = 8, top = 1, end = 0, bottom = 2)
         view.setStart(40.7)
         view.setScrollIndicators(Side.start, Side.bottom)
+        view.setPaddingTop(1.0)
         assertEquals(listOf(0, 1, 8, 2, 40), listOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom, view.right))
         assertEquals(View.SCROLL_INDICATOR_RIGHT or View.SCROLL_INDICATOR_BOTTOM, view.scrollIndicators)
         Locale.setDefault(Locale.US)

@@ -31,6 +31,13 @@ class SvgPathCommandsTest {
     }
 
     @Test
+    fun relativeMoveStartsTheSubpathThatZCloses() {
+        // z closes to the second subpath's start (40, 30), from where h goes 5 dp left.
+        val path = Path().svg(context) { M(10f, 10f); L(40f, 10f); m(0f, 20f); l(20f, 0f); l(0f, 20f); z(); h(-5f) }
+        assertEquals(RectF(20f, 20f, 120f, 100f), path.bounds())
+    }
+
+    @Test
     fun arcReachesTheFarSideOfItsCircle() {
         val up = Path().svg(context) { M(0f, 0f); A(10f, 10f, 0f, false, true, 20f, 0f) }
         assertEquals(RectF(0f, -20f, 40f, 0f), up.bounds().apply { round(this) })

@@ -33,9 +33,12 @@ class MainButtonTapTest {
             shadow = ButtonShadowInfo(shadow, shadow),
             diameter = 40.asPx,
         )
-        val button = MainButton(activity, Picture.EMPTY, info) { clicks++ }
-        button.setPadding(2, 2, 2, 2)
-        activity.setContentView(FrameLayout(activity).apply { addView(button, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)) })
+        val root = FrameLayout(activity)
+        val button = root.mainButton(Picture.EMPTY, info, { clicks++ }) {
+            setPadding(2, 2, 2, 2)
+            layoutParams = FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+        }
+        activity.setContentView(root)
         shadowOf(Looper.getMainLooper()).idle()
         // 40 diameter + 4 + 4 shadow insets + 2 + 2 padding.
         assertEquals(listOf(52, 52), listOf(button.width, button.height))

@@ -44,6 +44,8 @@ fun <TV : TextView> TV.applyCompoundDrawables(
  * @param top The picture to be displayed at the top of the text.
  * @param end The picture to be displayed at the end of the text.
  * @param bottom The picture to be displayed at the bottom of the text.
+ *
+ * A picture whose drawable has no bounds yet shows at its intrinsic size.
  */
 fun <TV : TextView> TV.applyCompoundPictures(
     start: Picture? = null,
@@ -52,11 +54,20 @@ fun <TV : TextView> TV.applyCompoundPictures(
     bottom: Picture? = null,
 ): TV = context.let { context ->
     applyCompoundDrawables(
-        start = start?.invoke(context),
-        top = top?.invoke(context),
-        end = end?.invoke(context),
-        bottom = bottom?.invoke(context),
+        start = start?.invoke(context)?.withIntrinsicBounds(),
+        top = top?.invoke(context)?.withIntrinsicBounds(),
+        end = end?.invoke(context)?.withIntrinsicBounds(),
+        bottom = bottom?.invoke(context)?.withIntrinsicBounds(),
     )
+}
+
+/**
+ * A drawable with no bounds yet gets its intrinsic size; one that has bounds keeps them.
+ */
+internal fun Drawable.withIntrinsicBounds(): Drawable = apply {
+    if (bounds.isEmpty) {
+        setBounds(0, 0, intrinsicWidth.coerceAtLeast(0), intrinsicHeight.coerceAtLeast(0))
+    }
 }
 
 /**

@@ -211,14 +211,15 @@ fun <TV : TextView> TV.applyError(errorText: CharSequence, errorIcon: Drawable? 
 }
 
 /**
- * Both the text and the icon are resolved with this view's context before delegating.
+ * Both the text and the icon are resolved with this view's context before delegating; an icon
+ * with no bounds yet shows at its intrinsic size.
  */
 fun <TV : TextView> TV.applyError(
     errorText: Text,
     errorIcon: Picture? = null
 ) = applyError(
     errorText = errorText(context),
-    errorIcon = errorIcon?.invoke(context)
+    errorIcon = errorIcon?.invoke(context)?.withIntrinsicBounds()
 )
 
 fun <TV : TextView> TV.applyFilters(filters: Array<InputFilter>) = apply {

@@ -5,9 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
 import org.melvovio.android.extensions.applyBounds
 import org.melvovio.android.extensions.view.base.paddingHorizontalSum
 import org.melvovio.android.extensions.view.base.paddingVerticalSum
+import org.melvovio.android.extensions.view.group.children.view
 import org.melvovio.android.extensions.view.measureSpecFit
 import org.melvovio.android.extensions.view.touch.TouchEvent
 import org.melvovio.android.extensions.view.touch.createMotionEmitter
@@ -141,3 +143,17 @@ class MainButton(
     )
 
 }
+
+/**
+ * Adds a MainButton built with this group's context as a child, then applies the optional
+ * configurator to it.
+ */
+fun ViewGroup.mainButton(
+        picture: Picture,
+        info: MainButtonInfo,
+        onClick: () -> Unit,
+        childConfigurator: (MainButton.() -> Unit)? = null
+) = view(
+        MainButton(context, picture, info, onClick),
+        childConfigurator
+)

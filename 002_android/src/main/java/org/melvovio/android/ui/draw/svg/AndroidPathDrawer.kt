@@ -56,14 +56,14 @@ class AndroidPathDrawer(
     }
 
     /**
-     * Both tracked points move by the same pixel offset as the Path.
+     * The pen moves by the same pixel offset as the Path, and a new subpath starts there.
      */
     override fun m(dx: Float, dy: Float) = command {
         val dxPx = dx.toPx()
         val dyPx = dy.toPx()
         rMoveTo(dxPx, dyPx)
-        initialPoint.offset(dxPx, dyPx)
         currentPoint.offset(dxPx, dyPx)
+        initialPoint.set(currentPoint)
     }
 
     override fun L(x: Float, y: Float) = command {

@@ -92,4 +92,16 @@ class GradientShapePlacementTest {
         assertFalse(bitmap.getPixel(1, 1) == Color.BLUE)
     }
 
+    @Test
+    fun ellipseFollowsMovedBoundsWithoutTheOldOne() {
+        val bounds = RectF(0f, 0f, 40f, 40f)
+        val observers = mutableListOf<(RectF) -> Unit>()
+        val ellipse = Emitter<RectF> { observer -> observers += observer; observer(bounds); {} }.ellipseCanvasShape().first()
+        bounds.set(50f, 50f, 90f, 90f)
+        observers.forEach { it(bounds) }
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        ellipse.draw(Canvas(bitmap), Paint().apply { color = Color.RED })
+        assertEquals(listOf(0, Color.RED), listOf(bitmap.getPixel(20, 20), bitmap.getPixel(70, 70)))
+    }
+
 }

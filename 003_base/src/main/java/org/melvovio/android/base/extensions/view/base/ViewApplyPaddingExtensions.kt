@@ -1,6 +1,10 @@
 package org.melvovio.android.base.extensions.view.base
 
 import android.view.View
+// The platform's own View.paddingStart/paddingEnd (view direction) win over this file's
+// extensions (locale direction) by plain name, so the reads below go through these aliases.
+import org.melvovio.android.base.extensions.view.base.paddingEnd as localePaddingEnd
+import org.melvovio.android.base.extensions.view.base.paddingStart as localePaddingStart
 import org.melvovio.android.base.utils.data.LocaleDirection
 import org.melvovio.android.base.utils.data.getter.px.Px
 import org.melvovio.android.base.utils.data.getter.px.px
@@ -34,13 +38,13 @@ val View.paddingVerticalSum: Int
     get() = paddingTop + paddingBottom
 
 val View.paddingStartPx: Px
-    get() = paddingStart.px
+    get() = localePaddingStart.px
 
 val View.paddingTopPx: Px
     get() = paddingTop.px
 
 val View.paddingEndPx: Px
-    get() = paddingEnd.px
+    get() = localePaddingEnd.px
 
 val View.paddingBottomPx: Px
     get() = paddingBottom.px
@@ -102,23 +106,23 @@ fun View.setPaddingStart(
 ) = setPadding(
     /* start = */ paddingStart,
     /* top = */ paddingTop,
-    /* end = */ paddingEnd,
+    /* end = */ localePaddingEnd,
     /* bottom = */ paddingBottom
 )
 
 fun View.setPaddingTop(
     paddingTop: Number
 ) = setPadding(
-    /* start = */ paddingStart,
+    /* start = */ localePaddingStart,
     /* top = */ paddingTop,
-    /* end = */ paddingEnd,
+    /* end = */ localePaddingEnd,
     /* bottom = */ paddingBottom
 )
 
 fun View.setPaddingEnd(
     paddingEnd: Number
 ) = setPadding(
-    /* start = */ paddingStart,
+    /* start = */ localePaddingStart,
     /* top = */ paddingTop,
     /* end = */ paddingEnd,
     /* bottom = */ paddingBottom
@@ -127,9 +131,9 @@ fun View.setPaddingEnd(
 fun View.setPaddingBottom(
     paddingBottom: Number
 ) = setPadding(
-    /* start = */ paddingStart,
+    /* start = */ localePaddingStart,
     /* top = */ paddingTop,
-    /* end = */ paddingEnd,
+    /* end = */ localePaddingEnd,
     /* bottom = */ paddingBottom
 )
 
@@ -145,9 +149,9 @@ fun View.setPaddingHorizontal(
 fun View.setPaddingVertical(
     paddingVertical: Number
 ) = setPadding(
-    /* start = */ paddingStart,
+    /* start = */ localePaddingStart,
     /* top = */ paddingVertical,
-    /* end = */ paddingEnd,
+    /* end = */ localePaddingEnd,
     /* bottom = */ paddingVertical
 )
 

@@ -21,7 +21,11 @@ fun EllipseCanvasShape(
                         result.invoke {
                             PathCanvasShapeInfo(
                                 bounds = rectF,
-                                configurePath = { addEllipse(rectF) },
+                                configurePath = {
+                                    // Reset first so that a build for new bounds drops the old ellipse.
+                                    reset()
+                                    addEllipse(rectF)
+                                },
                                 checkPathContainsPoint = { x: Float, y: Float ->
                                     rectF.contains(x, y)
                                 }
