@@ -27,6 +27,7 @@ import org.melvovio.android.base.extensions.view.text.*
 import org.melvovio.android.base.utils.data.getter.px.px
 import org.melvovio.android.base.utils.data.insets.Insets
 import org.melvovio.android.base.utils.data.side.Side
+import org.melvovio.android.extensions.view.group.recycle.verticalLinearLayoutManager
 import org.melvovio.android.extensions.view.text.AutoLinkFlag
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment

@@ -3,7 +3,7 @@ package org.melvovio.android.utils.data.getter
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import org.melvovio.android.ui.drawable.EmptyDrawable
+import org.melvovio.android.base.ui.drawable.EmptyDrawable
 import org.melvovio.android.ui.drawable.ScaledDrawable
 import org.melvovio.android.utils.ScaleManager
 import org.melvovio.android.utils.ThemeManager

@@ -2,7 +2,7 @@ package org.melvovio.android.ui.view.layers
 
 import android.content.Context
 import android.view.View
-import org.melvovio.android.ui.view.utils.GoBackHandler
+import org.melvovio.android.base.ui.view.utils.GoBackHandler
 
 interface Layer : GoBackHandler {
 

@@ -3,7 +3,7 @@ package org.melvovio.android.base.ui.draw
 import android.content.Context
 import org.melvovio.android.base.extensions.color.shiftTo
 import org.melvovio.android.base.utils.animation.animation
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.android.base.utils.data.getter.px.unaryMinus
 import org.melvovio.android.base.utils.data.insets.intersect
 import org.melvovio.base.data.Time

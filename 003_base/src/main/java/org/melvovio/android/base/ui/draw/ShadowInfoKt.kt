@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.widget.TextView
 import org.melvovio.android.base.extensions.setShadowInfo
 import org.melvovio.android.base.extensions.view.text.setShadowInfo
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.android.base.utils.data.getter.px.unaryMinus
 
 /**

@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable
 import org.melvovio.android.base.extensions.color.clearAlpha
 import org.melvovio.android.base.extensions.color.getAlphaPercentage
 import org.melvovio.android.base.extensions.color.shiftTo
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.android.base.utils.data.course.Course
-import org.melvovio.android.base.utils.data.getter.tone.Tones
+import org.melvovio.android.base.data.getter.tone.Tones
 import org.melvovio.android.base.utils.data.getter.tone.replaceAlpha
 import org.melvovio.android.base.utils.data.side.Side
 import org.melvovio.base.extensions.number.asPercentageInter

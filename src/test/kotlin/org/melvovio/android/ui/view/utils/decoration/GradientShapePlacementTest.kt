@@ -4,6 +4,10 @@ import android.graphics.*
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.*
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.radial.RadialGradientInfo
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.sweep.SweepGradientInfo
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.colors.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.*

@@ -1,7 +1,7 @@
 package org.melvovio.android.ui.view.layers.container
 
 import org.melvovio.android.ui.view.layers.Layer
-import org.melvovio.android.ui.view.utils.GoBackHandler
+import org.melvovio.android.base.ui.view.utils.GoBackHandler
 import org.melvovio.emitter.observing.push.always.AlwaysEmitter
 
 open class LayersStack<L : Layer> : AlwaysEmitter<List<L>>(), GoBackHandler {

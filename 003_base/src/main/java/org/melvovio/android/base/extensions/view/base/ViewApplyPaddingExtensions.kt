@@ -5,7 +5,7 @@ import android.view.View
 // extensions (locale direction) by plain name, so the reads below go through these aliases.
 import org.melvovio.android.base.extensions.view.base.paddingEnd as localePaddingEnd
 import org.melvovio.android.base.extensions.view.base.paddingStart as localePaddingStart
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.android.base.utils.data.getter.px.Px
 import org.melvovio.android.base.utils.data.getter.px.px
 import org.melvovio.android.base.utils.data.insets.Insets

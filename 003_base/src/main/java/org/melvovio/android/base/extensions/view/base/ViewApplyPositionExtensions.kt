@@ -2,7 +2,7 @@ package org.melvovio.android.base.extensions.view.base
 
 import android.content.Context
 import android.view.View
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 
 /**
  * Start and end follow LocaleDirection, not the view's own layout direction, so under RTL start

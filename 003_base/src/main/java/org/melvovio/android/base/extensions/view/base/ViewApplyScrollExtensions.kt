@@ -1,7 +1,7 @@
 package org.melvovio.android.base.extensions.view.base
 
 import android.view.View
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.android.base.utils.data.getter.px.Px
 import org.melvovio.android.base.utils.data.side.Side
 

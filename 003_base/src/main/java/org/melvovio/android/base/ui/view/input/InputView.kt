@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.widget.EditText
-import org.melvovio.android.base.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.android.base.data.insets.Insets
 import org.melvovio.android.base.extensions.view.base.setNoBackground
 import org.melvovio.android.base.extensions.view.focus.createIsFocusedEmitter

@@ -1,7 +1,7 @@
 package org.melvovio.android.base.utils.data.direction
 
 import android.graphics.Rect
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 
 /**
  * Offset from parentBegin: 0 for start, all free space for end, half of it for center. E.g. parent

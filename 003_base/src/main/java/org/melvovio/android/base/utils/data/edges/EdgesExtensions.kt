@@ -1,6 +1,6 @@
 package org.melvovio.android.base.utils.data.edges
 
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 
 /**
  * Edges given as in a left-to-right layout: left is stored as start and right as end, so in a

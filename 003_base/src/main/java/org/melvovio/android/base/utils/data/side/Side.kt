@@ -1,7 +1,7 @@
 package org.melvovio.android.base.utils.data.side
 
 import android.graphics.PointF
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.android.base.utils.data.Reversable
 import org.melvovio.android.base.utils.data.course.Course
 

@@ -14,6 +14,7 @@ import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 import org.melvovio.android.base.ui.view.utils.decoration.utils.shape.*
 import org.melvovio.android.base.utils.data.getter.picture.Picture
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.PathCanvasShapeInfo
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.single
 import org.melvovio.emitter.utils.mutable.MutableEmitter

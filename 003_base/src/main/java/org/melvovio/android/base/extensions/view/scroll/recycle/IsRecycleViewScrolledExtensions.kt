@@ -3,9 +3,9 @@ package org.melvovio.android.base.extensions.view.scroll.recycle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.melvovio.android.base.extensions.view.group.recycle.horizontalLinearLayoutManager
-import org.melvovio.android.base.extensions.view.group.recycle.verticalLinearLayoutManager
-import org.melvovio.android.base.utils.data.LocaleDirection
+import org.melvovio.android.extensions.view.group.recycle.horizontalLinearLayoutManager
+import org.melvovio.android.extensions.view.group.recycle.verticalLinearLayoutManager
+import org.melvovio.android.utils.data.LayoutDirection as LocaleDirection
 import org.melvovio.base.extensions.number.takeIfPositive
 
 /**

@@ -4,6 +4,7 @@ import android.graphics.*
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.radial.RadialGradientInfo
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.colors.EdgeGradientColors
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.placement.*

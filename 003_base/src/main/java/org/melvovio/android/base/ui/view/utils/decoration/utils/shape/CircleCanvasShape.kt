@@ -2,6 +2,7 @@ package org.melvovio.android.base.ui.view.utils.decoration.utils.shape
 
 import android.graphics.Path
 import android.graphics.RectF
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.PathCanvasShapeInfo
 import org.melvovio.emitter.Emitter
 import kotlin.math.hypot
 import kotlin.math.min
@@ -13,12 +14,14 @@ import kotlin.math.min
 fun circleCanvasShape(
     bounds: Emitter<RectF>,
 ): Emitter<CanvasShape> = PathCanvasShape(
-    Emitter { observer ->
+    Emitter<PathCanvasShapeInfo> { observer ->
         bounds.observe { rect ->
             observer(
                 PathCanvasShapeInfo(
                     bounds = rect,
                     configurePath = {
+                        // The shared path keeps what earlier bounds added, so it is emptied first.
+                        reset()
                         addCircle(rect.centerX(), rect.centerY(), min(rect.width(), rect.height()) / 2, Path.Direction.CW)
                     },
                     checkPathContainsPoint = { x, y ->

@@ -1,5 +1,7 @@
 package org.melvovio.android.base.ui.view.utils.decoration.utils.shape
 
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.PathCanvasShapeContext
+import org.melvovio.android.ui.view.utils.decoration.utils.shape.PathCanvasShapeInfo
 import org.melvovio.base.data.possible.get
 import org.melvovio.base.data.possible.lateinit.Lateinit
 import org.melvovio.base.data.possible.lateinit.LateinitSync

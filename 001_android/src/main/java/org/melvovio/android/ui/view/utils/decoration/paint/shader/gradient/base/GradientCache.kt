@@ -1,6 +1,7 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base
 
 import android.graphics.Shader
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.base.GradientInfo
 
 /**
  * Keeps the last built gradient and builds a new one only when the info's description changes.

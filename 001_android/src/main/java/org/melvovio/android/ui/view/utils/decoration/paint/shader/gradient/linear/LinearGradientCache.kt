@@ -1,6 +1,7 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear
 
 import android.graphics.LinearGradient
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.GradientCache
 
 class LinearGradientCache : GradientCache<LinearGradient, String, LinearGradientInfo>() {

@@ -1,11 +1,12 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear
 
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
 import org.melvovio.android.extensions.combineMutable
 import org.melvovio.android.extensions.mapMutable
 import org.melvovio.android.ui.view.utils.decoration.builder.ViewDecorations
 import org.melvovio.android.ui.view.utils.decoration.paint.PaintViewDecoration
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.ShaderViewDecoration
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.CanvasShape
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.map

@@ -2,6 +2,7 @@ package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.line
 
 import android.graphics.LinearGradient
 import kotlin.jvm.internal.Ref.ObjectRef
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
 
 internal class LinearGradientMappedObserver(
     private val observer: (LinearGradient) -> Unit,

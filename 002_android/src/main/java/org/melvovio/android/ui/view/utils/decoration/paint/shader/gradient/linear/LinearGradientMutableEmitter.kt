@@ -1,6 +1,7 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear
 
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.CanvasShape
 import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter

@@ -1,6 +1,7 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial
 
 import android.graphics.RadialGradient
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.radial.RadialGradientInfo
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.GradientCache
 
 /**

@@ -2,6 +2,7 @@ package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radi
 
 import android.graphics.RadialGradient
 import kotlin.jvm.internal.Ref.ObjectRef
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.radial.RadialGradientInfo
 
 internal class RadialGradientMappedObserver(
     private val observer: (RadialGradient) -> Unit,

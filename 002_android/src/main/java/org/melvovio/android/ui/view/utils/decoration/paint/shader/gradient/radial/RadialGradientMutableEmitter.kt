@@ -1,5 +1,6 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial
 
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.radial.RadialGradientInfo
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.placement.RadialPlacement
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.CanvasShape
 import org.melvovio.emitter.Detacher

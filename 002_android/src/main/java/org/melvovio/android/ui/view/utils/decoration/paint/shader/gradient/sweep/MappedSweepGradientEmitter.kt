@@ -1,6 +1,8 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep
 
 import android.graphics.SweepGradient
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.sweep.SweepGradientCache
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.sweep.SweepGradientInfo
 import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter
 

@@ -1,5 +1,6 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep
 
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.sweep.SweepGradientInfo
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.placement.SweepPlacement
 import org.melvovio.android.ui.view.utils.decoration.utils.shape.CanvasShape
 import org.melvovio.emitter.Detacher

@@ -1,8 +1,8 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement
 
 import android.graphics.RectF
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 import org.melvovio.base.extensions.number.asPercentageInter
 import kotlin.math.cos
 import kotlin.math.sin

@@ -3,7 +3,7 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement
 
 import android.graphics.RectF
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 
 /**
  * Lets callers write LinearPlacement.angle { ... }. It forwards straight to

@@ -2,7 +2,7 @@
 
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement
 
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 
 /**
  * Always returns the one shared object, so nothing is allocated per access.

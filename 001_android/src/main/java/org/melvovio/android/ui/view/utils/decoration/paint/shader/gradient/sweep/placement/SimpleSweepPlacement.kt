@@ -1,7 +1,7 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.placement
 
 import android.graphics.RectF
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.SweepGradientInfo
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.sweep.SweepGradientInfo
 import org.melvovio.base.extensions.number.asPercentageInter
 
 /**

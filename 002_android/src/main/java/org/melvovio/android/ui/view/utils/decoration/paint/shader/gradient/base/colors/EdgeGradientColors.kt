@@ -1,5 +1,7 @@
 package org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.colors
 
+import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.base.colors.GradientColors
+
 data class EdgeGradientColors(
     var from: Int,
     var to: Int
