@@ -11,7 +11,6 @@ import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.base.colors.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.*
-import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.radial.placement.*
 import org.melvovio.android.ui.view.utils.decoration.paint.shader.gradient.sweep.*
