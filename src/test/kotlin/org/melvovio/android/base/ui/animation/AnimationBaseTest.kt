@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import org.junit.Assert.*
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.base.ui.animation.curver.*
@@ -15,6 +16,7 @@ import org.melvovio.android.base.utils.animation.offset.calculator.OffsetCalcula
 import org.melvovio.android.base.utils.animation.offset.calculator.emergence.EmergencePercentage
 import org.melvovio.android.base.utils.animation.offset.calculator.emergence.side
 import org.melvovio.android.base.utils.data.side.Side
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.base.data.time.Time
 import org.melvovio.base.data.time.asMilliseconds
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
@@ -27,6 +29,9 @@ import org.melvovio.android.base.utils.animation.offset.calculator.emergence.Eme
 
 @RunWith(RobolectricTestRunner::class)
 class AnimationBaseTest {
+
+    @Before
+    fun freshFrameClock() = useThisTestsChoreographerInMetronome(AnimationMetronome)
 
     /** Lets real time pass and runs the next frame of the main looper until done() or 5 s. */
     private fun runFrames(done: () -> Boolean) {

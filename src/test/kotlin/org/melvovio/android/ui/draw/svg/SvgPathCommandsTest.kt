@@ -4,6 +4,7 @@ import android.graphics.*
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.*
+import org.melvovio.android.utils.ScaleManager
 import org.robolectric.*
 import org.robolectric.annotation.*
 
@@ -12,6 +13,15 @@ import org.robolectric.annotation.*
 class SvgPathCommandsTest {
 
     private val context = RuntimeEnvironment.getApplication()
+
+    // The dp factor is cached from the first context that asks for it, here or in an earlier test:
+    // a scale change drops it, so this test reads its own xhdpi metrics and later tests theirs.
+    @Before
+    @After
+    fun dropCachedDensity() {
+        ScaleManager.scale = 2f
+        ScaleManager.scale = 1f
+    }
 
     private fun Path.bounds() = RectF().also { computeBounds(it, true) }
 

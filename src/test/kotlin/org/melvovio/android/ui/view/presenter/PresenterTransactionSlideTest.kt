@@ -16,6 +16,7 @@ import org.melvovio.android.ui.view.presenter.info.PresenterInfo
 import org.melvovio.android.ui.view.presenter.info.size.presenter.base.PresenterSizeCalculator
 import org.melvovio.android.ui.view.presenter.info.size.presenter.fixed
 import org.melvovio.android.ui.view.presenter.transaction.Transaction
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.android.utils.data.Side
 import org.melvovio.base.data.Time
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
@@ -33,6 +34,7 @@ class PresenterTransactionSlideTest {
         // Frames come only when the main looper's clock moves on.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        useThisTestsChoreographerInMetronome()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val root = FrameLayout(activity).also(activity::setContentView)
         val values = ManualEmitter("a")

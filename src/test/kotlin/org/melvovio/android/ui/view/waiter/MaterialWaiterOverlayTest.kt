@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.ui.view.waiter.material.materialWaiter
 import org.melvovio.android.ui.view.waiter.material.params.MaterialWaiterAnimationParams
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.base.data.Time
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
 import org.robolectric.Robolectric
@@ -46,6 +47,7 @@ class MaterialWaiterOverlayTest {
     fun overlayFadesInEatsTouchesDrawsItsArcAndIsGoneWhenHidden() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        useThisTestsChoreographerInMetronome()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val root = FrameLayout(activity).also(activity::setContentView)
         var touches = 0

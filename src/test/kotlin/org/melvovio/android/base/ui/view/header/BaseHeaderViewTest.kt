@@ -15,9 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvovio.android.base.data.Side
+import org.melvovio.android.base.ui.animation.AnimationMetronome
 import org.melvovio.android.base.ui.rawcolor.RawColor
 import org.melvovio.android.base.ui.theme.MutableThemeGradient
 import org.melvovio.android.base.ui.theme.ThemeGradient
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.single
 import org.melvovio.emitter.observing.push.always.content.ManualEmitter
@@ -42,6 +44,7 @@ class BaseHeaderViewTest {
 
     @Test
     fun headerShowsTitleAndActionsAndAnimatesItsGradient() {
+        useThisTestsChoreographerInMetronome(AnimationMetronome)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val background = ManualEmitter(gradient(Color.RED))
         var clicks = 0

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.melvovio.android.ui.view.layers.container.LayersStack
 import org.melvovio.android.ui.view.layers.view.presenting.AnimateInfo
 import org.melvovio.android.ui.view.layers.view.presenting.PresentingLayer
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.base.data.Time
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,7 @@ class LayersViewSlideTest {
     fun pushedLayerSlidesInFromTheEndCoversTheOneBelowAndPopUncoversIt() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        useThisTestsChoreographerInMetronome()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val root = FrameLayout(activity).also(activity::setContentView)
         val stack = LayersStack<PresentingLayer>()

@@ -9,11 +9,13 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvovio.android.base.ui.animation.AnimationMetronome
 import org.melvovio.android.base.ui.animation.emergence.EmergenceInfo
 import org.melvovio.android.base.ui.animation.emergence.offset.EmergencesInfo
 import org.melvovio.android.base.ui.animation.emergence.offset.symetric
 import org.melvovio.android.base.ui.view.layers.container.LayersStack
 import org.melvovio.android.base.ui.view.layers.view.presenting.PresentingLayer
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.base.data.time.Time
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,7 @@ class BaseLayersViewTransactionTest {
     @Test
     fun showsTheTopLayerAfterPushAndRemovesItAfterPop() {
         ShadowChoreographer.setPaused(true)
+        useThisTestsChoreographerInMetronome(AnimationMetronome)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val root = FrameLayout(activity).also(activity::setContentView)
         val stack = LayersStack<PresentingLayer>()

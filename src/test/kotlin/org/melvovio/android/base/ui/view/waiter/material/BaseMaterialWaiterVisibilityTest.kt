@@ -10,7 +10,9 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvovio.android.base.ui.animation.AnimationMetronome
 import org.melvovio.android.base.ui.view.waiter.material.params.MaterialWaiterAnimationParams
+import org.melvovio.android.utils.animation.useThisTestsChoreographerInMetronome
 import org.melvovio.base.data.time.Time
 import org.melvovio.emitter.utils.mutable.MutableEmitter
 import org.robolectric.Robolectric
@@ -27,6 +29,7 @@ class BaseMaterialWaiterVisibilityTest {
     @Test
     fun shownAndHiddenByItsEmitterAndEatsTouchesWhileShown() {
         ShadowChoreographer.setPaused(true)
+        useThisTestsChoreographerInMetronome(AnimationMetronome)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val root = FrameLayout(activity).also(activity::setContentView)
         var clicks = 0
