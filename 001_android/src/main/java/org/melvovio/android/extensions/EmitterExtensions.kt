@@ -11,18 +11,19 @@ fun <T : Any> Emitter<T>.prorogue(
     pause: Long,
     handler: Handler = Handler()
 ): Emitter<T> {
-    // Shared by every attach; both are set before the waiter is started, so the waiter never reads
-    // an unset lateinit.
-    lateinit var value: T
-    lateinit var proxy: (T) -> Unit
-    val waiter = HandlerWaiter(handler) { proxy(value) }
     return object : Emitter<T> {
-        override fun attach(observer: (T) -> Unit): Detacher =
-            this@prorogue.attach { newValue ->
+        override fun attach(observer: (T) -> Unit): Detacher {
+            // Own to each attach; both are set before the waiter is started, so the waiter never reads
+            // an unset lateinit.
+            lateinit var value: T
+            lateinit var proxy: (T) -> Unit
+            val waiter = HandlerWaiter(handler) { proxy(value) }
+            return this@prorogue.attach { newValue ->
                 value = newValue
                 proxy = observer
                 waiter.start(pause)
             }
+        }
     }
 }
 

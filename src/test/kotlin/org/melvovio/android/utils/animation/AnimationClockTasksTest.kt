@@ -82,12 +82,16 @@ class AnimationClockTasksTest {
     fun prorogueMapUiAndInterpolate() {
         val source = ObservingEmitterSimple<Int>()
         val delayed = ArrayList<Int>()
-        source.prorogue(pause = 100, handler = Handler(Looper.getMainLooper())).observe { delayed += it }
+        val alsoDelayed = ArrayList<Int>()
+        val prorogued = source.prorogue(pause = 100, handler = Handler(Looper.getMainLooper()))
+        prorogued.observe { delayed += it }
+        prorogued.observe { alsoDelayed += it }
         listOf(1, 2, 3).forEach(source::callListeners)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(emptyList<Int>(), delayed)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf(3), delayed)
+        assertEquals(listOf(3), alsoDelayed)
 
         var threadName = ""
         source.mapUI().observe { threadName = Thread.currentThread().name }
