@@ -5,8 +5,8 @@ import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter
 
 /**
- * The two refs hold the last seen value and are shared by every observer attached through this
- * emitter.
+ * Each observer attached through this emitter keeps its own last seen value; the two refs are not
+ * read.
  */
 internal class RecycleViewScrolledToTopUniqueEmitter(
     private val wrapped: Emitter<Boolean>,
