@@ -28,6 +28,7 @@ import org.melvovio.android.utils.data.getter.dye.toDye
 import org.melvovio.android.utils.data.getter.px.asPx
 import org.melvovio.android.utils.data.getter.Picture
 import org.melvovio.android.utils.data.getter.toText
+import org.melvovio.emitter.observing.value.always.actual.ActualEmitterSimple
 import org.melvovio.android.utils.data.insets.Insets
 import org.melvovio.emitter.Emitter
 import org.robolectric.RobolectricTestRunner
@@ -142,7 +143,8 @@ class ViewFluentBuildingTest {
     @Test
     fun clickOnlyWhenDownAndUpFallInsideTheShape() {
         val view = View(context)
-        val shape = Emitter<ContainsChecker> { it(object : ContainsChecker { override fun contains(x: Float, y: Float) = x < 50 }); {} }
+        val leftHalf = object : ContainsChecker { override fun contains(x: Float, y: Float) = x < 50 }
+        val shape = ActualEmitterSimple<ContainsChecker>(leftHalf)
         val touches = view.createMotionEmitter().toTouch()
         var clicks = 0
         val pressed = mutableListOf<Boolean>()
@@ -154,5 +156,9 @@ class ViewFluentBuildingTest {
         touch(MotionEvent.ACTION_DOWN, 80f); touch(MotionEvent.ACTION_CANCEL, 10f)
         assertEquals(1, clicks)
         assertEquals(listOf(false, true, false, true, false), pressed)
+        // A new shape after a completed tap, as on a layout change, is no second click.
+        touch(MotionEvent.ACTION_DOWN, 10f); touch(MotionEvent.ACTION_UP, 20f)
+        shape.updateValue(object : ContainsChecker { override fun contains(x: Float, y: Float) = x < 60 })
+        assertEquals(2, clicks)
     }
 }

@@ -86,7 +86,7 @@ fun Emitter<TouchEvent>.mapOnClick(
                 wasPressed = checker.contains(touchEvent.x, touchEvent.y)
                 false
             }
-            TouchEventType.UP -> wasPressed && checker.contains(touchEvent.x, touchEvent.y)
+            TouchEventType.UP -> (wasPressed && checker.contains(touchEvent.x, touchEvent.y)).also { wasPressed = false }
             else -> false
         }
     }.callIfTrue()
