@@ -20,9 +20,9 @@ class ScaledDrawable(
         content.callback = this
     }
 
-    override fun getIntrinsicWidth() = (content.intrinsicWidth * scale).toInt()
+    override fun getIntrinsicWidth() = content.intrinsicWidth.let { if (it < 0) it else (it * scale).toInt() }
 
-    override fun getIntrinsicHeight() = (content.intrinsicHeight * scale).toInt()
+    override fun getIntrinsicHeight() = content.intrinsicHeight.let { if (it < 0) it else (it * scale).toInt() }
 
     override fun getMinimumWidth() = (content.minimumWidth * scale).toInt()
 

@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvovio.android.ui.drawable.ScaledDrawable
 import org.melvovio.android.utils.ScaleManager
 import org.melvovio.android.utils.ScreenManager
 import org.melvovio.android.utils.ThemeManager
@@ -94,6 +95,8 @@ class ContextGetterValuesTest {
         }
         val created = Picture.create { it.getDrawable(android.R.drawable.star_on)!! }
         assertEquals(width * 3, created(provider).intrinsicWidth)
+        // No intrinsic size stays no intrinsic size at any scale.
+        assertEquals(-1, ScaledDrawable(ColorDrawable(Color.RED), 0.5f).intrinsicWidth)
     }
 
     @Test

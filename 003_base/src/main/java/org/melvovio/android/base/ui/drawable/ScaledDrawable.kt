@@ -31,13 +31,13 @@ class ScaledDrawable(
     //Описываем интринсики (в пропорциональны scale)
 
     override fun getIntrinsicWidth() =
-            (content.intrinsicWidth * scale).toInt()
+            content.intrinsicWidth.let { if (it < 0) it else (it * scale).toInt() }
 
     /**
      * toInt truncates, e.g. an intrinsic height of 7 with scale 1.5 gives 10.5, reported as 10.
      */
     override fun getIntrinsicHeight() =
-            (content.intrinsicHeight * scale).toInt()
+            content.intrinsicHeight.let { if (it < 0) it else (it * scale).toInt() }
 
 
     //Переписываем основные сеттеры для content
