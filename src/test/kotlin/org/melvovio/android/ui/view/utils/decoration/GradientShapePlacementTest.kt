@@ -79,6 +79,8 @@ class GradientShapePlacementTest {
         val path = boundsEmitter.pathCanvasShape({ addCircle(it.centerX(), it.centerY(), 10f, android.graphics.Path.Direction.CW) }) { r, x, y -> x < r.centerX() }.first()
         assertTrue(rect.contains(39f, 19f) && !rect.contains(41f, 5f))
         assertTrue(path.contains(5f, 5f) && !path.contains(30f, 5f))
+        // A corner of the bounds lies outside the ellipse.
+        assertTrue(ellipse.contains(20f, 10f) && !ellipse.contains(2f, 2f))
         for (shape in listOf(rect, ellipse, corners, sides, path)) {
             assertEquals(RectF(0f, 0f, 40f, 20f), shape.bounds)
         }

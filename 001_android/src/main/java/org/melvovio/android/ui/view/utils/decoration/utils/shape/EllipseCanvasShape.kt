@@ -27,7 +27,9 @@ fun EllipseCanvasShape(
                                     addEllipse(rectF)
                                 },
                                 checkPathContainsPoint = { x: Float, y: Float ->
-                                    rectF.contains(x, y)
+                                    val dx = (x - rectF.centerX()) / (rectF.width() / 2f)
+                                    val dy = (y - rectF.centerY()) / (rectF.height() / 2f)
+                                    dx * dx + dy * dy <= 1f
                                 }
                             )
                         }
