@@ -38,6 +38,8 @@ class SmallUtilitiesRuntimeTest {
         assertEquals("AT_MOST", MeasureUtils.getModeName(changed))
         assertEquals(184, MeasureUtils.getSize(changed))
         assertEquals(MeasureUtils.UNSPECIFIED, view.changeMeasureSpecSize(MeasureUtils.UNSPECIFIED, 5))
+        // An offset past the size leaves zero, in the same mode.
+        assertEquals(MeasureUtils.makeAtMost(0), view.changeMeasureSpecSize(MeasureUtils.makeAtMost(10), -16))
     }
 
     @Test

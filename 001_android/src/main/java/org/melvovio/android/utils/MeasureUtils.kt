@@ -114,7 +114,7 @@ object MeasureUtils {
         offset: Number
     ) =
         mapSize(measureSpec) { _, oldSize ->
-            oldSize + offset.toInt()
+            (oldSize + offset.toInt()).coerceAtLeast(0)
         }
 
     inline fun changeSize(
@@ -123,6 +123,6 @@ object MeasureUtils {
         offset: Px
     ) =
         mapSize(measureSpec) { _, oldSize ->
-            oldSize + offset.pxInt(context)
+            (oldSize + offset.pxInt(context)).coerceAtLeast(0)
         }
 }

@@ -176,8 +176,8 @@ object MeasureUtils {
     }
 
     /**
-     * UNSPECIFIED stays unchanged. Otherwise the offset is added as is, so AT_MOST 200 with offset
-     * -16 gives AT_MOST 184.
+     * UNSPECIFIED stays unchanged. Otherwise the offset is added, so AT_MOST 200 with offset -16
+     * gives AT_MOST 184, and a size below zero becomes zero.
      */
     fun changeSize(
         measureSpec: Int,
@@ -186,7 +186,7 @@ object MeasureUtils {
         val mode = getMode(measureSpec)
         return if (mode == MeasureSpec.UNSPECIFIED) measureSpec else make(
             mode = mode,
-            size = getSize(measureSpec) + offset.toInt()
+            size = (getSize(measureSpec) + offset.toInt()).coerceAtLeast(0)
         )
     }
 
@@ -198,7 +198,7 @@ object MeasureUtils {
         val mode = getMode(measureSpec)
         return if (mode == MeasureSpec.UNSPECIFIED) measureSpec else make(
             mode = mode,
-            size = getSize(measureSpec) + offset.pxInt(context)
+            size = (getSize(measureSpec) + offset.pxInt(context)).coerceAtLeast(0)
         )
     }
 }
