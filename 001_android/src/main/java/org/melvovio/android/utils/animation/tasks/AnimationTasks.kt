@@ -61,10 +61,13 @@ class AnimationTasks<T : AnimationTask>(
             lastTaskStarted = now()
         }
 
-        val hasNextTask = queue.switchToNextTask()
+        val hasNextTask = synchronized(this) {
+            val hasNext = queue.switchToNextTask()
+            if (!hasNext) lastTaskStarted = null
+            hasNext
+        }
         // Queue empty: go idle, emit the final state once and signal onFinished.
         if (!hasNextTask) {
-            lastTaskStarted = null
             onChanged()
             onFinishedInner.notice()
             return
