@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.RequiresApi
 import java.io.Serializable
-import java.lang.reflect.ParameterizedType
 
 /**
  * The builder runs first, then the configurator is applied to its intent, which is returned.
@@ -61,26 +60,26 @@ fun Intent.setExtra(key: String, value: Any) = also { intent ->
         is DoubleArray -> intent.putExtra(key, value)
         is FloatArray -> intent.putExtra(key, value)
         is Parcelable -> intent.putExtra(key, value)
-        is Serializable -> intent.putExtra(key, value)
         is Array<*> -> {
             @Suppress("UNCHECKED_CAST")
-            when (value.javaClass.componentType) {
-                Parcelable::class.java -> intent.putExtra(key, value as Array<Parcelable>)
-                String::class.java -> intent.putExtra(key, value as Array<String>)
-                CharSequence::class.java -> intent.putExtra(key, value as Array<CharSequence>)
-                else -> throwNotSupportedTypeException(key, value)
+            when {
+                Parcelable::class.java.isAssignableFrom(value.javaClass.componentType) -> intent.putExtra(key, value as Array<Parcelable>)
+                value.javaClass.componentType == String::class.java -> intent.putExtra(key, value as Array<String>)
+                CharSequence::class.java.isAssignableFrom(value.javaClass.componentType) -> intent.putExtra(key, value as Array<CharSequence>)
+                else -> intent.putExtra(key, value as Serializable)
             }
         }
         is ArrayList<*> -> {
             @Suppress("UNCHECKED_CAST")
-            when ((value.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]) {
-                Parcelable::class.java -> intent.putParcelableArrayListExtra(key, value as ArrayList<Parcelable>)
-                Int::class.java -> intent.putIntegerArrayListExtra(key, value as ArrayList<Int>)
-                String::class.java -> intent.putStringArrayListExtra(key, value as ArrayList<String>)
-                CharSequence::class.java -> intent.putCharSequenceArrayListExtra(key, value as ArrayList<CharSequence>)
-                else -> throwNotSupportedTypeException(key, value)
+            when {
+                value.all { it is Parcelable } -> intent.putParcelableArrayListExtra(key, value as ArrayList<Parcelable>)
+                value.all { it is Int } -> intent.putIntegerArrayListExtra(key, value as ArrayList<Int>)
+                value.all { it is String } -> intent.putStringArrayListExtra(key, value as ArrayList<String>)
+                value.all { it is CharSequence } -> intent.putCharSequenceArrayListExtra(key, value as ArrayList<CharSequence>)
+                else -> intent.putExtra(key, value as Serializable)
             }
         }
+        is Serializable -> intent.putExtra(key, value)
         else -> throwNotSupportedTypeException(key, value)
     }
 }
