@@ -74,7 +74,7 @@ fun View.createIsScrolledToBottomEmitter(
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith(
         "this.createOnRecyclerViewScrolledEmitter()",
-        "org.melvovio.android.extensions.applyView.scroll.recycle.createOnRecyclerViewScrolledEmitter"
+        "org.melvovio.android.extensions.view.scroll.recycle.createOnRecyclerViewScrolledEmitter"
     )
 )
 /**
@@ -88,7 +88,7 @@ fun RecyclerView.createOnScrolledEmitter() {}
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith(
         "this.createRecycleViewIsScrolledToStartEmitter(onScrolledEmitter)",
-        "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToStartEmitter"
+        "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToStartEmitter"
     )
 )
 fun RecyclerView.createIsScrolledToStartEmitter(onScrolledEmitter: Emitter<Unit>) {}
@@ -98,7 +98,7 @@ fun RecyclerView.createIsScrolledToStartEmitter(onScrolledEmitter: Emitter<Unit>
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith(
         "this.createRecycleViewIsScrolledToTopEmitter(onScrolledEmitter)",
-        "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToTopEmitter"
+        "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToTopEmitter"
     )
 )
 fun RecyclerView.createIsScrolledToTopEmitter(onScrolledEmitter: Emitter<Unit>) {}
@@ -108,7 +108,7 @@ fun RecyclerView.createIsScrolledToTopEmitter(onScrolledEmitter: Emitter<Unit>) 
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith(
         "this.createRecycleViewIsScrolledToEndEmitter(onScrolledEmitter)",
-        "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToEndEmitter"
+        "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToEndEmitter"
     )
 )
 fun RecyclerView.createIsScrolledToEndEmitter(onScrolledEmitter: Emitter<Unit>) {}
@@ -118,7 +118,7 @@ fun RecyclerView.createIsScrolledToEndEmitter(onScrolledEmitter: Emitter<Unit>) 
     level = DeprecationLevel.ERROR,
     replaceWith = ReplaceWith(
         "this.createRecycleViewIsScrolledToBottomEmitter(onScrolledEmitter)",
-        "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToBottomEmitter"
+        "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToBottomEmitter"
     )
 )
 fun RecyclerView.createIsScrolledToBottomEmitter(onScrolledEmitter: Emitter<Unit>) {}

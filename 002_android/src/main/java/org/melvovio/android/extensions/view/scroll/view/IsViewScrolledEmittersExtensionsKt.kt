@@ -107,7 +107,7 @@ fun View.createIsScrolledToBottomEmitter(
 
 @Deprecated(
     message = "Use createOnRecyclerViewScrolledEmitter() instead",
-    replaceWith = ReplaceWith("this.createOnRecyclerViewScrolledEmitter()", "org.melvovio.android.extensions.applyView.scroll.recycle.createOnRecyclerViewScrolledEmitter"),
+    replaceWith = ReplaceWith("this.createOnRecyclerViewScrolledEmitter()", "org.melvovio.android.extensions.view.scroll.recycle.createOnRecyclerViewScrolledEmitter"),
     level = DeprecationLevel.ERROR
 )
 /**
@@ -119,7 +119,7 @@ fun RecyclerView.createOnScrolledEmitter() {}
 
 @Deprecated(
     message = "Use createIsRecyclerViewScrolledToStartEmitter(onScrolledEmitter: Emitter<Unit>) instead",
-    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToStartEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToStartEmitter"),
+    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToStartEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToStartEmitter"),
     level = DeprecationLevel.ERROR
 )
 fun RecyclerView.createIsScrolledToStartEmitter(
@@ -128,7 +128,7 @@ fun RecyclerView.createIsScrolledToStartEmitter(
 
 @Deprecated(
     message = "Use createIsRecyclerViewScrolledToTopEmitter(onScrolledEmitter: Emitter<Unit>) instead",
-    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToTopEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToTopEmitter"),
+    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToTopEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToTopEmitter"),
     level = DeprecationLevel.ERROR
 )
 fun RecyclerView.createIsScrolledToTopEmitter(
@@ -137,7 +137,7 @@ fun RecyclerView.createIsScrolledToTopEmitter(
 
 @Deprecated(
     message = "Use createIsRecyclerViewScrolledToEndEmitter(onScrolledEmitter: Emitter<Unit>) instead",
-    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToEndEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToEndEmitter"),
+    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToEndEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToEndEmitter"),
     level = DeprecationLevel.ERROR
 )
 fun RecyclerView.createIsScrolledToEndEmitter(
@@ -146,7 +146,7 @@ fun RecyclerView.createIsScrolledToEndEmitter(
 
 @Deprecated(
     message = "Use createIsRecyclerViewScrolledToBottomEmitter(onScrolledEmitter: Emitter<Unit>) instead",
-    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToBottomEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.applyView.scroll.recycle.createRecycleViewIsScrolledToBottomEmitter"),
+    replaceWith = ReplaceWith("this.createRecycleViewIsScrolledToBottomEmitter(onScrolledEmitter)", "org.melvovio.android.extensions.view.scroll.recycle.createRecycleViewIsScrolledToBottomEmitter"),
     level = DeprecationLevel.ERROR
 )
 fun RecyclerView.createIsScrolledToBottomEmitter(
