@@ -38,6 +38,10 @@ class SvgPathCommandsTest {
         assertEquals(absolute.bounds(), relative.bounds())
         // Control points in px: the reflected one of S at y = 0 dp, the first curve's at 20 dp.
         assertEquals(RectF(20f, 0f, 80f, 40f), relative.bounds())
+        // After a line, S takes the current point as its first control point.
+        val smooth = Path().svg(context) { M(0f, 0f); L(10f, 0f); S(20f, 10f, 30f, 0f) }
+        val cubic = Path().svg(context) { M(0f, 0f); L(10f, 0f); C(10f, 0f, 20f, 10f, 30f, 0f) }
+        assertEquals(PathMeasure(cubic, false).length, PathMeasure(smooth, false).length, 0.01f)
     }
 
     @Test

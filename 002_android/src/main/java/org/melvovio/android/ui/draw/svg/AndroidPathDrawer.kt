@@ -173,13 +173,14 @@ class AndroidPathDrawer(
 
     override fun S(x2: Float, y2: Float, x: Float, y: Float) {
         // Only a directly preceding cubic supplies the first control point, its second control
-        // point reflected through the current point; any other command uses x2 and y2. All in dp.
+        // point reflected through the current point; after any other command it is the current
+        // point. All in dp.
         val (x1, y1: Float) = when (val last = lastCommand) {
             is CubicCommand -> Pair(
                 2 * currentPoint.x.toDp() - last.x2,
                 2 * currentPoint.y.toDp() - last.y2
             )
-            else -> Pair(x2, y2)
+            else -> Pair(currentPoint.x.toDp(), currentPoint.y.toDp())
         }
         C(
             x1 = x1,
