@@ -91,6 +91,15 @@ class LayersViewSlideTest {
         repeat(150) { if (layersView.childCount > 1) frame() }
         assertEquals(1, layersView.childCount)
         assertEquals(Color.RED, bitmap.getPixel(197, 50))
+
+        // Pushed back while it hides, the layer comes back instead of vanishing with its hide.
+        stack.push(top)
+        repeat(150) { frame() }
+        stack.pop()
+        frame()
+        stack.push(top)
+        repeat(150) { frame() }
+        assertEquals(Color.BLUE, bitmap.getPixel(197, 50))
     }
 
 }

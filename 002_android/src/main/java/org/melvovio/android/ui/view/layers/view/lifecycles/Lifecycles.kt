@@ -60,7 +60,10 @@ class Lifecycles(
         layers: List<PresentingLayer>
     ): List<Transaction> = EmergenceDirection.hide.addTransactions { builder ->
         lifecycles.forEach { lifecycle ->
-            if (lifecycle.layer in layers) return@forEach
+            if (lifecycle.layer in layers) {
+                lifecyclesToHide -= lifecycle
+                return@forEach
+            }
             when (lifecycle.transaction?.direction) {
                 null -> Unit
                 EmergenceDirection.hide -> return@forEach
@@ -78,7 +81,9 @@ class Lifecycles(
         layers: List<PresentingLayer>
     ): List<Transaction> = EmergenceDirection.show.addTransactions { builder ->
         layers.forEach { layer ->
-            if (lifecycles.any { it.layer == layer }) return@forEach
+            if (lifecycles.any {
+                    it.layer == layer && it.transaction?.direction != EmergenceDirection.hide
+                }) return@forEach
             val newLifecycle = Lifecycle(
                 context = context,
                 layer = layer,
