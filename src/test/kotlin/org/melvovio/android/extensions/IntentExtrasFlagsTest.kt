@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ class IntentExtrasFlagsTest {
         assertEquals(Intent.ACTION_DIAL, IntentFabric.createDialIntent(uri).action)
         val install = IntentFactory.createPackageInstallIntent()
         assertEquals("android.intent.action.PACKAGE_INSTALL", install.action)
-        assertEquals(Uri.EMPTY, install.data)
+        assertNull(install.data)
         assertEquals(Intent.ACTION_BOOT_COMPLETED, IntentFactory.createBootCompletedIntent().action)
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +59,7 @@ class IntentStartActivityTest {
             assertTrue(action, start())
             val intent = started()
             assertEquals(action, intent.action)
-            assertEquals(Uri.EMPTY, intent.data)
+            assertNull(intent.data)
         }
     }
 

@@ -47,7 +47,7 @@ inline fun Context.tryStartActionActivity(
 ): Boolean {
     // The configurator runs before the start, so categories, extras or flags it adds are included
     // in the lookup.
-    val intent = Intent(action, uri)
+    val intent = Intent(action, uri.takeUnless { it == Uri.EMPTY })
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -57,7 +57,7 @@ inline fun Context.tryStartViewActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_VIEW, uri)
+    val intent = Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY })
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -67,7 +67,7 @@ inline fun Context.tryStartEditActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_EDIT, uri)
+    val intent = Intent(Intent.ACTION_EDIT, uri.takeUnless { it == Uri.EMPTY })
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -77,7 +77,7 @@ inline fun Context.tryStartMainActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_MAIN, uri)
+    val intent = Intent(Intent.ACTION_MAIN, uri.takeUnless { it == Uri.EMPTY })
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -87,7 +87,7 @@ inline fun Context.tryStartDialActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_DIAL, uri)
+    val intent = Intent(Intent.ACTION_DIAL, uri.takeUnless { it == Uri.EMPTY })
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -97,7 +97,7 @@ inline fun Context.tryStartGetContentActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_GET_CONTENT, uri)
+    val intent = Intent(Intent.ACTION_GET_CONTENT, uri.takeUnless { it == Uri.EMPTY })
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -186,7 +186,7 @@ inline fun Context.tryStartAnswerActivity(
 inline fun Context.tryStartTimeChangedActivity(uri:Uri = Uri.EMPTY,
                                         options:Bundle? = null,
                                         intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_TIME_CHANGED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_TIME_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 /**
  * This has the same shape as the time-changed variant. Only the action constant differs.
@@ -194,45 +194,45 @@ inline fun Context.tryStartTimeChangedActivity(uri:Uri = Uri.EMPTY,
 inline fun Context.tryStartTimezoneChangedActivity(uri:Uri = Uri.EMPTY,
                                         options:Bundle? = null,
                                         intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_TIMEZONE_CHANGED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_TIMEZONE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartBootCompletedActivity(uri:Uri = Uri.EMPTY,
                                             options:Bundle? = null,
                                             intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_BOOT_COMPLETED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 /**
  * The platform's own broadcasts for the package actions carry a "package:" Uri. Callers who want
- * the same data must pass it, because the default is Uri.EMPTY.
+ * the same data must pass it, because the default sets no data.
  */
 inline fun Context.tryStartPackageAddedActivity(uri:Uri = Uri.EMPTY,
                                           options:Bundle? = null,
                                           intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_ADDED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageChangedActivity(uri:Uri = Uri.EMPTY,
                                          options:Bundle? = null,
                                          intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_CHANGED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageRemovedActivity(uri:Uri = Uri.EMPTY,
                                            options:Bundle? = null,
                                            intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_REMOVED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageRestartedActivity(uri:Uri = Uri.EMPTY,
                                            options:Bundle? = null,
                                            intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_RESTARTED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageDataClearedActivity(uri:Uri = Uri.EMPTY,
                                              options:Bundle? = null,
                                              intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 /**
- * intentConfigurator runs after the action and data are set, so it can still replace either. The
- * Uri.EMPTY default means the intent's data is never null, even when no uri is passed.
+ * intentConfigurator runs after the action and data are set, so it can still replace either. With
+ * the Uri.EMPTY default the intent's data is null.
  */
 inline fun Context.tryStartPackagesSuspendedActivity(
     uri: Uri = Uri.EMPTY,
@@ -240,7 +240,7 @@ inline fun Context.tryStartPackagesSuspendedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.PACKAGES_SUSPENDED", uri).apply(intentConfigurator),
+        intent = Intent("android.intent.action.PACKAGES_SUSPENDED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
         options = options,
     )
 
@@ -250,7 +250,7 @@ inline fun Context.tryStartPackagesUnsuspendedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.PACKAGES_UNSUSPENDED", uri).apply(intentConfigurator),
+        intent = Intent("android.intent.action.PACKAGES_UNSUSPENDED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
         options = options,
     )
 
@@ -260,7 +260,7 @@ inline fun Context.tryStartUidRemovedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.UID_REMOVED", uri).apply(intentConfigurator),
+        intent = Intent("android.intent.action.UID_REMOVED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
         options = options,
     )
 
@@ -270,7 +270,7 @@ inline fun Context.tryStartBatteryChangedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.BATTERY_CHANGED", uri).apply(intentConfigurator),
+        intent = Intent("android.intent.action.BATTERY_CHANGED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
         options = options,
     )
 
@@ -280,7 +280,7 @@ inline fun Context.tryStartPowerConnectedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.ACTION_POWER_CONNECTED", uri).apply(intentConfigurator),
+        intent = Intent("android.intent.action.ACTION_POWER_CONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
         options = options,
     )
 
@@ -290,7 +290,7 @@ inline fun Context.tryStartPowerDisconnectedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.ACTION_POWER_DISCONNECTED", uri).apply(intentConfigurator),
+        intent = Intent("android.intent.action.ACTION_POWER_DISCONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
         options = options,
     )
 
@@ -300,7 +300,7 @@ inline fun Context.tryStartShutdownActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri).apply(intentConfigurator),
+        intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
         options = options,
     )
 
@@ -311,7 +311,7 @@ inline fun Context.tryStartDefaultActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_VIEW, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -324,7 +324,7 @@ inline fun Context.tryStartQuickViewActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_QUICK_VIEW, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_QUICK_VIEW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -337,7 +337,7 @@ inline fun Context.tryStartInsertOrEditActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -346,7 +346,7 @@ inline fun Context.tryStartCreateShortcutActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -355,7 +355,7 @@ inline fun Context.tryStartApplicationPreferencesActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -364,7 +364,7 @@ inline fun Context.tryStartShowAppInfoActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -373,12 +373,12 @@ inline fun Context.tryStartCarrierSetupActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_CARRIER_SETUP, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_CARRIER_SETUP, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
 /**
- * With the default uri, the intent's data is Uri.EMPTY rather than null. Passing a uri or setting
+ * With the default uri, the intent's data is null. Passing a uri or setting
  * data in the configurator changes that.
  */
 inline fun Context.tryStartSendMultipleActivity(
@@ -386,7 +386,7 @@ inline fun Context.tryStartSendMultipleActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -396,7 +396,7 @@ inline fun Context.tryStartPasteActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.PASTE", uri)
+): Boolean = Intent("android.intent.action.PASTE", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -408,7 +408,7 @@ inline fun Context.tryStartSystemTutorialActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.SYSTEM_TUTORIAL", uri)
+): Boolean = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -419,19 +419,18 @@ inline fun Context.tryStartAssistActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.ASSIST", uri)
+): Boolean = Intent("android.intent.action.ASSIST", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
 /**
- * The default uri is Uri.EMPTY rather than null, so the intent carries a non-null data Uri unless
- * the configurator changes it.
+ * With the default uri, Uri.EMPTY, the intent carries no data unless the configurator sets it.
  */
 inline fun Context.tryStartAllAppsActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.ALL_APPS", uri)
+): Boolean = Intent("android.intent.action.ALL_APPS", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -443,7 +442,7 @@ inline fun Context.tryStartSetWallpaperActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.SET_WALLPAPER", uri)
+): Boolean = Intent("android.intent.action.SET_WALLPAPER", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -451,7 +450,7 @@ inline fun Context.tryStartBugReportActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.BUG_REPORT", uri)
+): Boolean = Intent("android.intent.action.BUG_REPORT", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -459,7 +458,7 @@ inline fun Context.tryStartCallButtonActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.CALL_BUTTON", uri)
+): Boolean = Intent("android.intent.action.CALL_BUTTON", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -467,7 +466,7 @@ inline fun Context.tryStartVoiceCommandActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.VOICE_COMMAND", uri)
+): Boolean = Intent("android.intent.action.VOICE_COMMAND", uri.takeUnless { it == Uri.EMPTY })
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -481,7 +480,7 @@ inline fun Context.tryStartSearchLongPressActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -494,7 +493,7 @@ inline fun Context.tryStartAppErrorActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_APP_ERROR, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_APP_ERROR, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -503,7 +502,7 @@ inline fun Context.tryStartPowerUsageSummaryActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -512,7 +511,7 @@ inline fun Context.tryStartManageNetworkUsageActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -521,7 +520,7 @@ inline fun Context.tryStartInstallPackageActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_INSTALL_PACKAGE, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_INSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -530,7 +529,7 @@ inline fun Context.tryStartInstallFailureActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_INSTALL_FAILURE, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_INSTALL_FAILURE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -539,7 +538,7 @@ inline fun Context.tryStartUninstallPackageActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -552,7 +551,7 @@ inline fun Context.tryStartMyPackageSuspendedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -565,7 +564,7 @@ inline fun Context.tryStartMyPackageUnsuspendedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -577,7 +576,7 @@ inline fun Context.tryStartScreenOffActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SCREEN_OFF, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SCREEN_OFF, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -589,19 +588,19 @@ inline fun Context.tryStartScreenOnActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SCREEN_ON, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SCREEN_ON, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
 /**
- * With the default, the intent's data is set to Uri.EMPTY rather than left null.
+ * With the default, the intent's data is left null.
  */
 inline fun Context.tryStartDreamingStoppedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_DREAMING_STOPPED, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_DREAMING_STOPPED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -610,7 +609,7 @@ inline fun Context.tryStartDreamingStartedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_DREAMING_STARTED, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_DREAMING_STARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -619,7 +618,7 @@ inline fun Context.tryStartUserPresentActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_USER_PRESENT, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_USER_PRESENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -628,7 +627,7 @@ inline fun Context.tryStartDateChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_DATE_CHANGED, uri).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_DATE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -640,9 +639,9 @@ inline fun Context.tryStartUserUnlockedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-   // With the default Uri.EMPTY the intent still holds a non-null data value, unlike an intent
-   // built from the action alone.
-   val intent = Intent(Intent.ACTION_USER_UNLOCKED, uri)
+   // With the default Uri.EMPTY the intent holds no data, like an intent built from the action
+   // alone.
+   val intent = Intent(Intent.ACTION_USER_UNLOCKED, uri.takeUnless { it == Uri.EMPTY })
     // The configurator runs after the action and URI are set, so it can replace either of them.
     // The intent handed to tryStartActivity carries whatever the configurator leaves.
     intent.intentConfigurator()
@@ -659,7 +658,7 @@ inline fun Context.tryStartLockedBootCompletedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri)
+    val intent = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -669,7 +668,7 @@ inline fun Context.tryStartCloseSystemDialogsActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri)
+    val intent = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -679,7 +678,7 @@ inline fun Context.tryStartPackageInstallActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PACKAGE_INSTALL, uri)
+    val intent = Intent(Intent.ACTION_PACKAGE_INSTALL, uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -689,7 +688,7 @@ inline fun Context.tryStartPackageReplacedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PACKAGE_REPLACED, uri)
+    val intent = Intent(Intent.ACTION_PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -699,7 +698,7 @@ inline fun Context.tryStartMyPackageReplacedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_MY_PACKAGE_REPLACED, uri)
+    val intent = Intent(Intent.ACTION_MY_PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -709,7 +708,7 @@ inline fun Context.tryStartPackageFullyRemovedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, uri)
+    val intent = Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -722,7 +721,7 @@ inline fun Context.tryStartPackageFirstLaunchActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_PACKAGE_FIRST_LAUNCH,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -736,13 +735,12 @@ inline fun Context.tryStartPackageNeedsVerificationActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_PACKAGE_NEEDS_VERIFICATION,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
 /**
- * With no uri given, the data is Uri.EMPTY rather than null, so the intent always carries a
- * non-null Uri.
+ * With no uri given, the data is null.
  */
 inline fun Context.tryStartPackageVerifiedActivity(
     uri: Uri = Uri.EMPTY,
@@ -750,7 +748,7 @@ inline fun Context.tryStartPackageVerifiedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_PACKAGE_VERIFIED,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -763,7 +761,7 @@ inline fun Context.tryStartExternalApplicationsAvailableActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -773,7 +771,7 @@ inline fun Context.tryStartExternalApplicationsUnavailableActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -787,7 +785,7 @@ inline fun Context.tryStartWallpaperChangedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_WALLPAPER_CHANGED,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -797,7 +795,7 @@ inline fun Context.tryStartConfigurationChangedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_CONFIGURATION_CHANGED,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -807,7 +805,7 @@ inline fun Context.tryStartLocaleChangedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_LOCALE_CHANGED,
-    uri,
+    uri.takeUnless { it == Uri.EMPTY },
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -822,7 +820,7 @@ inline fun Context.tryStartUmsConnectedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.UMS_CONNECTED", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.UMS_CONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
@@ -835,20 +833,20 @@ inline fun Context.tryStartUmsDisconnectedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.UMS_DISCONNECTED", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.UMS_DISCONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
 /**
- * The default URI is Uri.EMPTY, not null, so the intent always carries a data value unless the
- * configurator clears it.
+ * The default URI, Uri.EMPTY, is not set, so the intent carries no data unless the configurator
+ * sets it.
  */
 inline fun Context.tryStartMediaRemovedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_REMOVED", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_REMOVED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
@@ -861,7 +859,7 @@ inline fun Context.tryStartMediaCheckingActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_CHECKING", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_CHECKING", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
@@ -873,7 +871,7 @@ inline fun Context.tryStartMediaNofsActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_NOFS", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_NOFS", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
@@ -885,7 +883,7 @@ inline fun Context.tryStartMediaSharedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_SHARED", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_SHARED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
@@ -894,7 +892,7 @@ inline fun Context.tryStartMediaBadRemovalActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_BAD_REMOVAL", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_BAD_REMOVAL", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
@@ -903,7 +901,7 @@ inline fun Context.tryStartMediaUnmountableActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_UNMOUNTABLE", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_UNMOUNTABLE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options
 )
 
@@ -915,7 +913,7 @@ inline fun Context.tryStartMediaEjectActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_EJECT", uri)
+    Intent("android.intent.action.MEDIA_EJECT", uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -933,7 +931,7 @@ inline fun Context.tryStartMediaScannerStartedActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_SCANNER_STARTED", uri)
+    Intent("android.intent.action.MEDIA_SCANNER_STARTED", uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -943,7 +941,7 @@ inline fun Context.tryStartMediaScannerStartedActivity(
         }
 
 /**
- * The default Uri.EMPTY still gives the intent a non-null data URI. Pass a real URI when the
+ * The default Uri.EMPTY gives the intent no data URI. Pass a real URI when the
  * receiving side expects one.
  */
 inline fun Context.tryStartMediaScannerFinishedActivity(
@@ -951,7 +949,7 @@ inline fun Context.tryStartMediaScannerFinishedActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_SCANNER_FINISHED", uri)
+    Intent("android.intent.action.MEDIA_SCANNER_FINISHED", uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -969,7 +967,7 @@ inline fun Context.tryStartMediaScannerScanFileActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri)
+    Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -986,7 +984,7 @@ inline fun Context.tryStartMediaButtonActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_BUTTON", uri)
+    Intent("android.intent.action.MEDIA_BUTTON", uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -1003,7 +1001,7 @@ inline fun Context.tryStartCameraButtonActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.CAMERA_BUTTON", uri)
+    Intent("android.intent.action.CAMERA_BUTTON", uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -1020,7 +1018,7 @@ inline fun Context.tryStartGtalkServiceConnectedActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.GTALK_CONNECTED", uri)
+    Intent("android.intent.action.GTALK_CONNECTED", uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -1035,7 +1033,7 @@ inline fun Context.tryStartDockEventActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_DOCK_EVENT, uri).apply {
+) = Intent(Intent.ACTION_DOCK_EVENT, uri.takeUnless { it == Uri.EMPTY }).apply {
     // Runs after the action and data are set, so calling setAction or setData here replaces them.
     // Because the function is inline, a bare return in this lambda exits the caller, and no
     // activity is started.
@@ -1045,7 +1043,7 @@ inline fun Context.tryStartDockEventActivity(
 }
 
 /**
- * With the default uri, the intent's data is Uri.EMPTY, not null. Pass another Uri, or set the
+ * With the default uri, the intent's data is null. Pass another Uri, or set the
  * data in intentConfigurator, if a different value is needed. The result is whatever
  * tryStartActivity returns.
  */
@@ -1053,7 +1051,7 @@ inline fun Context.tryStartGetRestrictionEntriesActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_GET_RESTRICTION_ENTRIES, uri).apply {
+) = Intent(Intent.ACTION_GET_RESTRICTION_ENTRIES, uri.takeUnless { it == Uri.EMPTY }).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1063,7 +1061,7 @@ inline fun Context.tryStartUserInitializeActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_USER_INITIALIZE, uri).apply {
+) = Intent(Intent.ACTION_USER_INITIALIZE, uri.takeUnless { it == Uri.EMPTY }).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1073,7 +1071,7 @@ inline fun Context.tryStartUserForegroundActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_USER_FOREGROUND, uri).apply {
+) = Intent(Intent.ACTION_USER_FOREGROUND, uri.takeUnless { it == Uri.EMPTY }).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1083,7 +1081,7 @@ inline fun Context.tryStartUserBackgroundActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_USER_BACKGROUND, uri).apply {
+) = Intent(Intent.ACTION_USER_BACKGROUND, uri.takeUnless { it == Uri.EMPTY }).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1093,7 +1091,7 @@ inline fun Context.tryStartManagedProfileAddedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri).apply {
+) = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1103,7 +1101,7 @@ inline fun Context.tryStartManagedProfileRemovedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri).apply {
+) = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1113,7 +1111,7 @@ inline fun Context.tryStartManagedProfileUnlockedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri).apply {
+) = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri.takeUnless { it == Uri.EMPTY }).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1124,7 +1122,7 @@ inline fun Context.tryStartProcessTextActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_PROCESS_TEXT, uri).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_PROCESS_TEXT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 /**
  * The configurator runs after the action and data are set, so it can override either. Calling
@@ -1134,7 +1132,7 @@ inline fun Context.tryStartOpenDocumentActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT, uri).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 /**
  * The same order applies here: a MIME type or extras set in the configurator are added on top of
@@ -1144,7 +1142,7 @@ inline fun Context.tryStartCreateDocumentActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_CREATE_DOCUMENT, uri).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_CREATE_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 /**
  * The options bundle and the Boolean result are passed straight through from tryStartActivity.
@@ -1153,22 +1151,22 @@ inline fun Context.tryStartOpenDocumentTreeActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartQuickClockActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_QUICK_CLOCK, uri).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_QUICK_CLOCK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartManagedProfileUnavailableActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
 
 inline fun Context.tryStartManagedProfileAvailableActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)

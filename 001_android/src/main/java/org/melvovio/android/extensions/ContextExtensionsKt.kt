@@ -13,9 +13,8 @@ inline fun Context.tryStartDeleteActivity(
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
     // The configurator runs after the action and data are set, so a setAction or setData call
-    // inside it replaces them. With the default Uri.EMPTY the intent's data is an empty Uri, not
-    // null.
-    val intent = Intent(Intent.ACTION_DELETE, uri).apply(intentConfigurator)
+    // inside it replaces them. With the default Uri.EMPTY the intent's data is null.
+    val intent = Intent(Intent.ACTION_DELETE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     // The Boolean comes straight from tryStartActivity, and options is handed over as given, null
     // included.
     return tryStartActivity(
@@ -29,7 +28,7 @@ inline fun Context.tryStartRunActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_RUN, uri).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_RUN, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -41,7 +40,7 @@ inline fun Context.tryStartSyncActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_SYNC, uri).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_SYNC, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -53,7 +52,7 @@ inline fun Context.tryStartPickActivityActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PICK_ACTIVITY, uri).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_PICK_ACTIVITY, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -65,7 +64,7 @@ inline fun Context.tryStartSearchActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_SEARCH, uri).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_SEARCH, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -77,7 +76,7 @@ inline fun Context.tryStartWebSearchActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_WEB_SEARCH, uri).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_WEB_SEARCH, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -89,7 +88,7 @@ inline fun Context.tryStartFactoryTestActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_FACTORY_TEST, uri).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_FACTORY_TEST, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -101,7 +100,7 @@ inline fun Context.tryStartTimeTickActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_TIME_TICK, uri).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_TIME_TICK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -116,7 +115,7 @@ inline fun Context.tryStartBatteryLowActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.BATTERY_LOW", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.BATTERY_LOW", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -128,7 +127,7 @@ inline fun Context.tryStartBatteryOkayActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.BATTERY_OKAY", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.BATTERY_OKAY", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -140,7 +139,7 @@ inline fun Context.tryStartDeviceStorageLowActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.DEVICE_STORAGE_LOW", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.DEVICE_STORAGE_LOW", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -152,7 +151,7 @@ inline fun Context.tryStartDeviceStorageOkActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.DEVICE_STORAGE_OK", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.DEVICE_STORAGE_OK", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -164,7 +163,7 @@ inline fun Context.tryStartManagePackageStorageActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MANAGE_PACKAGE_STORAGE", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MANAGE_PACKAGE_STORAGE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -176,7 +175,7 @@ inline fun Context.tryStartMediaMountedActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_MOUNTED", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_MOUNTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -188,7 +187,7 @@ inline fun Context.tryStartMediaUnmountedActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_UNMOUNTED", uri).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_UNMOUNTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
     options = options,
 )
 
@@ -200,8 +199,8 @@ inline fun Context.tryStartGtalkServiceDisconnectedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    // With the default argument, the intent's data is Uri.EMPTY rather than null.
-    val intent = Intent("android.intent.action.GTALK_DISCONNECTED", uri)
+    // With the default argument, the intent's data is null.
+    val intent = Intent("android.intent.action.GTALK_DISCONNECTED", uri.takeUnless { it == Uri.EMPTY })
     // The configurator runs after the action and data are set, so it may replace either. It also
     // runs before the start attempt, so its flags and extras are included.
     intent.intentConfigurator()
@@ -215,7 +214,7 @@ inline fun Context.tryStartInputMethodChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri)
+    val intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -225,7 +224,7 @@ inline fun Context.tryStartAirplaneModeChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.AIRPLANE_MODE", uri)
+    val intent = Intent("android.intent.action.AIRPLANE_MODE", uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -235,7 +234,7 @@ inline fun Context.tryStartProviderChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.PROVIDER_CHANGED", uri)
+    val intent = Intent("android.intent.action.PROVIDER_CHANGED", uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -245,7 +244,7 @@ inline fun Context.tryStartHeadsetPlugActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.HEADSET_PLUG", uri)
+    val intent = Intent("android.intent.action.HEADSET_PLUG", uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -255,7 +254,7 @@ inline fun Context.tryStartApplicationRestrictionsChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri)
+    val intent = Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -265,7 +264,7 @@ inline fun Context.tryStartNewOutgoingCallActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.NEW_OUTGOING_CALL", uri)
+    val intent = Intent("android.intent.action.NEW_OUTGOING_CALL", uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -275,7 +274,7 @@ inline fun Context.tryStartRebootActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.REBOOT", uri)
+    val intent = Intent("android.intent.action.REBOOT", uri.takeUnless { it == Uri.EMPTY })
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }

@@ -10,7 +10,7 @@ import android.net.Uri
 object IntentFabric {
 
     /**
-     * The default Uri.EMPTY is stored as the intent's data, so data is an empty Uri, never null.
+     * An empty uri, the default, is not set as data, so without a uri the data is null.
      * The configurator runs after the action and data are set, so it can add extras or flags, or
      * replace either value. Being inline, the configurator body is copied into each call site.
      */
@@ -21,7 +21,7 @@ object IntentFabric {
     ): Intent =
         Intent(
             action,
-            uri,
+            uri.takeUnless { it == Uri.EMPTY },
         ).apply(intentConfigurator)
 
     inline fun createViewIntent(
@@ -146,15 +146,14 @@ object IntentFabric {
 
     /**
      * The configurator runs after the action and data are set, so it can overwrite either of them;
-     * the same Intent instance is returned. With the default argument the data is Uri.EMPTY rather
-     * than null, so getData() yields an empty Uri, not null.
+     * the same Intent instance is returned. With the default argument the data is null.
      */
     inline fun createSendToIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_SENDTO,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     /**
@@ -165,7 +164,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_ANSWER,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createDeleteIntent(
@@ -173,7 +172,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DELETE,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createRunIntent(
@@ -181,7 +180,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_RUN,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createSyncIntent(
@@ -189,7 +188,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_SYNC,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createPickActivityIntent(
@@ -197,7 +196,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_PICK_ACTIVITY,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createSearchIntent(
@@ -205,7 +204,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_SEARCH,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createWebSearchIntent(
@@ -213,7 +212,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_WEB_SEARCH,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createFactoryTestIntent(
@@ -221,7 +220,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_FACTORY_TEST,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createTimeTickIntent(
@@ -229,7 +228,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_TIME_TICK,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createTimeChangedIntent(
@@ -237,7 +236,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_TIME_CHANGED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     inline fun createTimezoneChangedIntent(
@@ -245,7 +244,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_TIMEZONE_CHANGED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     // Builds intents for system broadcast actions such as boot completion, package changes,
@@ -255,157 +254,155 @@ object IntentFabric {
      * Every factory here follows one pattern. The action and the uri go into the Intent
      * constructor first, then the configurator runs on that intent, so it can add extras or flags
      * and can also replace the action or data. Functions are inline, so the configurator lambda
-     * allocates no object at each call. With the default uri the intent's data is Uri.EMPTY, not
-     * null.
+     * allocates no object at each call. With the default uri the intent's data is null.
      */
     inline fun createBootCompletedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPackageAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPackageChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPackageRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPackageRestartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPackageDataClearedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPackagesSuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPackagesUnsuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createUidRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createBatteryChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPowerConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createPowerDisconnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     // Functions that each build an Intent for one Android system action and pass it to a configurator.
 
     /**
      * Every function here sets the action and data before running intentConfigurator, so the
-     * configurator can replace either of them. When no uri is passed, the data is Uri.EMPTY, not
-     * null. Because the functions are inline, the configurator lambda is inlined at the call site.
+     * configurator can replace either of them. When no uri is passed, the data is null. Because the functions are inline, the configurator lambda is inlined at the call site.
      */
     inline fun createShutdownIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri).apply(
+    ): Intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createDefaultIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.VIEW", uri).apply(
+    ): Intent = Intent("android.intent.action.VIEW", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createQuickViewIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.QUICK_VIEW", uri).apply(
+    ): Intent = Intent("android.intent.action.QUICK_VIEW", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createInsertOrEditIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.INSERT_OR_EDIT", uri).apply(
+    ): Intent = Intent("android.intent.action.INSERT_OR_EDIT", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createCreateShortcutIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.CREATE_SHORTCUT", uri).apply(
+    ): Intent = Intent("android.intent.action.CREATE_SHORTCUT", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createApplicationPreferencesIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.APPLICATION_PREFERENCES", uri).apply(
+    ): Intent = Intent("android.intent.action.APPLICATION_PREFERENCES", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createShowAppInfoIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.SHOW_APP_INFO", uri).apply(
+    ): Intent = Intent("android.intent.action.SHOW_APP_INFO", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createCarrierSetupIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.CARRIER_SETUP", uri).apply(
+    ): Intent = Intent("android.intent.action.CARRIER_SETUP", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createSendMultipleIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.SEND_MULTIPLE", uri).apply(
+    ): Intent = Intent("android.intent.action.SEND_MULTIPLE", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createPasteIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.PASTE", uri).apply(
+    ): Intent = Intent("android.intent.action.PASTE", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createSystemTutorialIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri).apply(
+    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
     inline fun createAssistIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.ASSIST", uri).apply(
+    ): Intent = Intent("android.intent.action.ASSIST", uri.takeUnless { it == Uri.EMPTY }).apply(
         intentConfigurator
     )
 
@@ -416,63 +413,62 @@ object IntentFabric {
      */
 
     /**
-     * Without a uri argument the data is set to Uri.EMPTY rather than left null, so a receiver
-     * that checks for missing data sees a non-null value.
+     * Without a uri argument the data is left null, so filters that name no data still match.
      */
     fun createAllAppsIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_ALL_APPS, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_ALL_APPS, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createSetWallpaperIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SET_WALLPAPER, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_SET_WALLPAPER, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createBugReportIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_BUG_REPORT, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_BUG_REPORT, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createCallButtonIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_CALL_BUTTON, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_CALL_BUTTON, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createVoiceCommandIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_VOICE_COMMAND, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_VOICE_COMMAND, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createSearchLongPressIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createAppErrorIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_APP_ERROR, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_APP_ERROR, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createPowerUsageSummaryIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createManageNetworkUsageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createInstallPackageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_INSTALL_PACKAGE, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_INSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     fun createInstallFailureIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_INSTALL_FAILURE, uri).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_INSTALL_FAILURE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     // Builds intents for system actions such as package suspension, screen state,
     // dreaming, user unlock and date changes.
@@ -487,15 +483,14 @@ object IntentFabric {
     /**
      * Each builder passes the action and uri to the Intent(action, uri) constructor, then runs the
      * configurator on that same Intent and returns it, so extras or flags set by the configurator
-     * are kept. The default uri is Uri.EMPTY, not null, so the built Intent's getData() returns a
-     * non-null empty Uri, and a null check on the data never fails for defaulted calls.
+     * are kept. The default Uri.EMPTY is not set as data, so defaulted calls give null data.
      */
     fun createUninstallPackageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = defaultUninstallPackageIntentConfigurator,
     ) = Intent(
         Intent.ACTION_UNINSTALL_PACKAGE,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultMyPackageSuspendedIntentConfigurator: (Intent) -> Unit = {}
@@ -505,7 +500,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultMyPackageSuspendedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_MY_PACKAGE_SUSPENDED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultMyPackageUnsuspendedIntentConfigurator: (Intent) -> Unit = {}
@@ -515,7 +510,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultMyPackageUnsuspendedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_MY_PACKAGE_UNSUSPENDED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultScreenOffIntentConfigurator: (Intent) -> Unit = {}
@@ -525,7 +520,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultScreenOffIntentConfigurator,
     ) = Intent(
         Intent.ACTION_SCREEN_OFF,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultScreenOnIntentConfigurator: (Intent) -> Unit = {}
@@ -535,7 +530,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultScreenOnIntentConfigurator,
     ) = Intent(
         Intent.ACTION_SCREEN_ON,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultDreamingStoppedIntentConfigurator: (Intent) -> Unit = {}
@@ -545,7 +540,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultDreamingStoppedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_DREAMING_STOPPED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultDreamingStartedIntentConfigurator: (Intent) -> Unit = {}
@@ -555,7 +550,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultDreamingStartedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_DREAMING_STARTED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultUserPresentIntentConfigurator: (Intent) -> Unit = {}
@@ -565,7 +560,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultUserPresentIntentConfigurator,
     ) = Intent(
         Intent.ACTION_USER_PRESENT,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultDateChangedIntentConfigurator: (Intent) -> Unit = {}
@@ -575,7 +570,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultDateChangedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_DATE_CHANGED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultUserUnlockedIntentConfigurator: (Intent) -> Unit = {}
@@ -585,7 +580,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultUserUnlockedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_USER_UNLOCKED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultLockedBootCompletedIntentConfigurator: (Intent) -> Unit = {}
@@ -595,7 +590,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultLockedBootCompletedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_LOCKED_BOOT_COMPLETED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     private val defaultCloseSystemDialogsIntentConfigurator: (Intent) -> Unit = {}
@@ -609,7 +604,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultCloseSystemDialogsIntentConfigurator,
     ) = Intent(
         Intent.ACTION_CLOSE_SYSTEM_DIALOGS,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).apply(intentConfigurator)
 
     /**
@@ -617,8 +612,8 @@ object IntentFabric {
      */
 
     /**
-     * Defaults to Uri.EMPTY rather than null, so the intent's data is a non-null empty Uri unless
-     * a caller passes one. The configurator runs after the action and data are set, so it can add
+     * Defaults to Uri.EMPTY, which is not set as data, so the intent's data is null unless a
+     * caller passes a uri. The configurator runs after the action and data are set, so it can add
      * extras or flags and can also overwrite either. Every builder in this object follows the same
      * pattern.
      */
@@ -627,7 +622,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_INSTALL,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createPackageReplacedIntent(
@@ -635,7 +630,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_REPLACED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createMyPackageReplacedIntent(
@@ -643,7 +638,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_MY_PACKAGE_REPLACED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createPackageFullyRemovedIntent(
@@ -651,7 +646,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_FULLY_REMOVED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createPackageFirstLaunchIntent(
@@ -659,7 +654,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_FIRST_LAUNCH,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createPackageNeedsVerificationIntent(
@@ -667,7 +662,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_NEEDS_VERIFICATION,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createPackageVerifiedIntent(
@@ -675,7 +670,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_VERIFIED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createExternalApplicationsAvailableIntent(
@@ -683,7 +678,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createExternalApplicationsUnavailableIntent(
@@ -691,7 +686,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createWallpaperChangedIntent(
@@ -699,7 +694,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_WALLPAPER_CHANGED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createConfigurationChangedIntent(
@@ -707,7 +702,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_CONFIGURATION_CHANGED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     /**
@@ -717,8 +712,8 @@ object IntentFabric {
      */
 
     /**
-     * The default Uri.EMPTY is still stored as the intent's data, so the data is non-null even
-     * when no uri is given. Functions are inline, so the configurator lambda is not allocated as
+     * The default Uri.EMPTY is not stored as the intent's data, so the data is null when no uri
+     * is given. Functions are inline, so the configurator lambda is not allocated as
      * an object.
      */
     inline fun createLocaleChangedIntent(
@@ -726,7 +721,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_LOCALE_CHANGED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createBatteryLowIntent(
@@ -734,7 +729,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_BATTERY_LOW,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createBatteryOkayIntent(
@@ -742,7 +737,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_BATTERY_OKAY,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createDeviceStorageLowIntent(
@@ -750,7 +745,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DEVICE_STORAGE_LOW,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createDeviceStorageOkIntent(
@@ -758,7 +753,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DEVICE_STORAGE_OK,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createManagePackageStorageIntent(
@@ -766,7 +761,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MANAGE_PACKAGE_STORAGE,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createMediaMountedIntent(
@@ -774,7 +769,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_MOUNTED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createMediaUnmountedIntent(
@@ -782,7 +777,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_UNMOUNTED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     /**
@@ -794,7 +789,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         "android.intent.action.UMS_CONNECTED",
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createUmsDisconnectedIntent(
@@ -802,7 +797,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         "android.intent.action.UMS_DISCONNECTED",
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createMediaRemovedIntent(
@@ -810,7 +805,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_REMOVED,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     inline fun createMediaCheckingIntent(
@@ -818,62 +813,61 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_CHECKING,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     ).also(intentConfigurator)
 
     // Functions that build broadcast intents for media, camera button and Google Talk service actions.
 
     /**
      * Each builder sets the action and data first, then runs the configurator on the same Intent,
-     * so the block can change either one. The default Uri.EMPTY still sets data to that Uri rather
-     * than leaving it null.
+     * so the block can change either one. The default Uri.EMPTY leaves the data null.
      */
     inline fun createMediaNofsIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_NOFS, uri)
+    ) = Intent(Intent.ACTION_MEDIA_NOFS, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createMediaSharedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SHARED, uri)
+    ) = Intent(Intent.ACTION_MEDIA_SHARED, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createMediaBadRemovalIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_BAD_REMOVAL, uri)
+    ) = Intent(Intent.ACTION_MEDIA_BAD_REMOVAL, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createMediaUnmountableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_UNMOUNTABLE, uri)
+    ) = Intent(Intent.ACTION_MEDIA_UNMOUNTABLE, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createMediaEjectIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_EJECT, uri)
+    ) = Intent(Intent.ACTION_MEDIA_EJECT, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createMediaScannerStartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, uri)
+    ) = Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createMediaScannerFinishedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, uri)
+    ) = Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createMediaScannerScanFileIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
+    ) = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     /**
@@ -883,19 +877,19 @@ object IntentFabric {
     inline fun createMediaButtonIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_BUTTON, uri)
+    ) = Intent(Intent.ACTION_MEDIA_BUTTON, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createCameraButtonIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_CAMERA_BUTTON, uri)
+    ) = Intent(Intent.ACTION_CAMERA_BUTTON, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     inline fun createGtalkServiceConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_GTALK_SERVICE_CONNECTED, uri)
+    ) = Intent(Intent.ACTION_GTALK_SERVICE_CONNECTED, uri.takeUnless { it == Uri.EMPTY })
         .apply(intentConfigurator)
 
     /**
@@ -905,15 +899,14 @@ object IntentFabric {
 
     /**
      * The configurator runs after the action and data are set, so it can add extras or flags and
-     * can also overwrite either of them. With the default Uri.EMPTY, the intent's data is a
-     * non-null empty Uri rather than null, which matters for code that checks the data for null.
+     * can also overwrite either of them. With the default Uri.EMPTY, the intent's data is null.
      */
     fun createGtalkServiceDisconnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_GTALK_SERVICE_DISCONNECTED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -922,7 +915,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_INPUT_METHOD_CHANGED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -931,7 +924,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_AIRPLANE_MODE_CHANGED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -940,7 +933,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_PROVIDER_CHANGED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -949,7 +942,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_HEADSET_PLUG,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -958,7 +951,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -967,7 +960,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_NEW_OUTGOING_CALL,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -976,7 +969,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_REBOOT,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -985,7 +978,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DOCK_EVENT,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -994,7 +987,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_GET_RESTRICTION_ENTRIES,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     )
         .also(intentConfigurator)
 
@@ -1003,7 +996,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_USER_INITIALIZE,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     )
         .also(intentConfigurator)
 
@@ -1012,7 +1005,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_USER_FOREGROUND,
-        uri,
+        uri.takeUnless { it == Uri.EMPTY },
     )
         .also(intentConfigurator)
 
@@ -1022,63 +1015,62 @@ object IntentFabric {
      */
 
     /**
-     * The default passes Uri.EMPTY as the intent's data, which is not null, so code testing data
-     * == null treats it as present. Being inline, the configurator lambda is inlined at each call
-     * site rather than allocated.
+     * The default Uri.EMPTY is not passed on as the intent's data, so the data is null. Being
+     * inline, the configurator lambda is inlined at each call site rather than allocated.
      */
     inline fun createUserBackgroundIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_USER_BACKGROUND, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_USER_BACKGROUND, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createManagedProfileAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createManagedProfileRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createManagedProfileUnlockedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createManagedProfileAvailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createManagedProfileUnavailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createQuickClockIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_QUICK_CLOCK, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_QUICK_CLOCK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createOpenDocumentTreeIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createCreateDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_CREATE_DOCUMENT, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_CREATE_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createOpenDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createProcessTextIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PROCESS_TEXT, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PROCESS_TEXT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
 }

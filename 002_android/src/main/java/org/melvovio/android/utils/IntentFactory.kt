@@ -7,8 +7,8 @@ import android.net.Uri
 object IntentFactory {
 
     /**
-     * The uri defaults to Uri.EMPTY, so an intent built without one still carries that empty Uri
-     * as its data rather than null. The configurator runs after the action and data are set, so it
+     * The uri defaults to Uri.EMPTY, and an empty uri is not set as data, so an intent built
+     * without one has null data. The configurator runs after the action and data are set, so it
      * can overwrite either. Because the function is inline, a bare return inside the configurator
      * leaves the caller and no intent is returned. Every factory below has this same shape with a
      * fixed action.
@@ -18,84 +18,84 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(action, uri)
+        Intent(action, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createViewIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_VIEW, uri)
+        Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createEditIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_EDIT, uri)
+        Intent(Intent.ACTION_EDIT, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createMainIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_MAIN, uri)
+        Intent(Intent.ACTION_MAIN, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createDialIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_DIAL, uri)
+        Intent(Intent.ACTION_DIAL, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createGetContentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_GET_CONTENT, uri)
+        Intent(Intent.ACTION_GET_CONTENT, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createPickIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_PICK, uri)
+        Intent(Intent.ACTION_PICK, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createInsertIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_INSERT, uri)
+        Intent(Intent.ACTION_INSERT, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createAttachDataIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_ATTACH_DATA, uri)
+        Intent(Intent.ACTION_ATTACH_DATA, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createChooserIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_CHOOSER, uri)
+        Intent(Intent.ACTION_CHOOSER, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createCallIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_CALL, uri)
+        Intent(Intent.ACTION_CALL, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createSendIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SEND, uri)
+        Intent(Intent.ACTION_SEND, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     /**
@@ -105,91 +105,91 @@ object IntentFactory {
      */
 
     /**
-     * The default Uri.EMPTY is still set as the Intent's data, so getData() returns an empty Uri
-     * rather than null when no uri is passed.
+     * The default Uri.EMPTY is not set as the Intent's data, so getData() returns null when no
+     * uri is passed.
      */
     inline fun createSendToIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SENDTO, uri)
+        Intent(Intent.ACTION_SENDTO, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createAnswerIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_ANSWER, uri)
+        Intent(Intent.ACTION_ANSWER, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createDeleteIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_DELETE, uri)
+        Intent(Intent.ACTION_DELETE, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createRunIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_RUN, uri)
+        Intent(Intent.ACTION_RUN, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createSyncIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SYNC, uri)
+        Intent(Intent.ACTION_SYNC, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createPickActivityIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_PICK_ACTIVITY, uri)
+        Intent(Intent.ACTION_PICK_ACTIVITY, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createSearchIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SEARCH, uri)
+        Intent(Intent.ACTION_SEARCH, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createWebSearchIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_WEB_SEARCH, uri)
+        Intent(Intent.ACTION_WEB_SEARCH, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createFactoryTestIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_FACTORY_TEST, uri)
+        Intent(Intent.ACTION_FACTORY_TEST, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createTimeTickIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_TIME_TICK, uri)
+        Intent(Intent.ACTION_TIME_TICK, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createTimeChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_TIME_CHANGED, uri)
+        Intent(Intent.ACTION_TIME_CHANGED, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     inline fun createTimezoneChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_TIMEZONE_CHANGED, uri)
+        Intent(Intent.ACTION_TIMEZONE_CHANGED, uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     // Builds intents for system broadcasts, such as boot, package and power events.
@@ -202,7 +202,7 @@ object IntentFactory {
     inline fun createBootCompletedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     /**
      * Package broadcasts carry the affected package as a package: scheme data URI, so the empty
@@ -211,27 +211,27 @@ object IntentFactory {
     inline fun createPackageAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPackageChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPackageRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPackageRestartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPackageDataClearedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     /**
      * Suspension events list packages in EXTRA_CHANGED_PACKAGE_LIST, set through the configurator,
@@ -240,32 +240,32 @@ object IntentFactory {
     inline fun createPackagesSuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPackagesUnsuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createUidRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createBatteryChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPowerConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPowerDisconnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     // Functions that build intents for shutdown, default view, quick view, insert or edit, shortcut
     // creation, application preferences, app info, carrier setup, multiple send, paste, system
@@ -274,14 +274,14 @@ object IntentFactory {
 
     /**
      * Every builder here works the same way. The uri is passed to the constructor, so with the
-     * default value the intent's data is Uri.EMPTY rather than null. The configurator runs on the
+     * default value, which is not set, the intent's data is null. The configurator runs on the
      * new intent before it is returned, and since these functions are inline, its body is inlined
      * into the caller.
      */
     inline fun createShutdownIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_SHUTDOWN, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_SHUTDOWN, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     /**
      * Despite the name, this intent always carries ACTION_VIEW.
@@ -289,47 +289,47 @@ object IntentFactory {
     inline fun createDefaultIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_VIEW, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createQuickViewIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_QUICK_VIEW, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_QUICK_VIEW, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createInsertOrEditIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createCreateShortcutIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createApplicationPreferencesIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createShowAppInfoIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createCarrierSetupIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_CARRIER_SETUP, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_CARRIER_SETUP, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createSendMultipleIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createPasteIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PASTE, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PASTE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     /**
      * The action is a literal string rather than an Intent constant, so any typo changes which
@@ -338,19 +338,19 @@ object IntentFactory {
     inline fun createSystemTutorialIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri).also(intentConfigurator)
+    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     inline fun createAssistIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_ASSIST, uri).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_ASSIST, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
 
     // Builders that create intents for system actions, each one passing the intent to a
     // configurator before returning it.
 
     /**
-     * The default data is Uri.EMPTY rather than null, so every intent built here carries a
-     * non-null data Uri unless the configurator clears it. The configurator runs after the action
+     * The default Uri.EMPTY is not set as data, so every intent built without a uri has null data
+     * unless the configurator sets it. The configurator runs after the action
      * and data are set, so it can override either. Being inline, the lambda is not allocated, and
      * a bare return inside it returns from the calling function.
      */
@@ -359,7 +359,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_ALL_APPS,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createSetWallpaperIntent(
@@ -367,7 +367,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_SET_WALLPAPER,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createBugReportIntent(
@@ -375,7 +375,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_BUG_REPORT,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createCallButtonIntent(
@@ -383,7 +383,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_CALL_BUTTON,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createVoiceCommandIntent(
@@ -391,7 +391,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_VOICE_COMMAND,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createSearchLongPressIntent(
@@ -399,7 +399,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_SEARCH_LONG_PRESS,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createAppErrorIntent(
@@ -407,7 +407,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_APP_ERROR,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createPowerUsageSummaryIntent(
@@ -415,7 +415,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_POWER_USAGE_SUMMARY,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createManageNetworkUsageIntent(
@@ -423,7 +423,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_MANAGE_NETWORK_USAGE,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     inline fun createInstallPackageIntent(
@@ -431,7 +431,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_INSTALL_PACKAGE,
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     /**
@@ -443,13 +443,13 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         "android.intent.action.INSTALL_FAILURE",
-        uri
+        uri.takeUnless { it == Uri.EMPTY }
     ).apply(intentConfigurator)
 
     /**
      * Each factory builds a new Intent with a fixed action and passes the uri as its data. It then
      * runs intentConfigurator on that intent through apply and returns the same intent. The uri
-     * defaults to Uri.EMPTY, so when callers omit it the data is Uri.EMPTY rather than null. The
+     * defaults to Uri.EMPTY, which is not set, so when callers omit it the data is null. The
      * configurator runs after the action and data are set, so it can replace either of them or add
      * extras, flags and components. Because the factories are inline and the lambda is not
      * crossinline, a bare return inside a configurator returns from the calling function, and no
@@ -470,7 +470,7 @@ object IntentFactory {
     inline fun createUninstallPackageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Broadcast sent to an app when its package has been suspended.
@@ -482,7 +482,7 @@ object IntentFactory {
     inline fun createMyPackageSuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Broadcast sent to an app when its package has been unsuspended.
@@ -494,7 +494,7 @@ object IntentFactory {
     inline fun createMyPackageUnsuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * When the device goes to sleep, this intent is broadcasted.
@@ -506,7 +506,7 @@ object IntentFactory {
     inline fun createScreenOffIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SCREEN_OFF, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_SCREEN_OFF, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * When the device wakes up and becomes interactive, this intent is broadcasted.
@@ -518,7 +518,7 @@ object IntentFactory {
     inline fun createScreenOnIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SCREEN_ON, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_SCREEN_ON, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Indicates that the system has stopped dreaming.
@@ -530,7 +530,7 @@ object IntentFactory {
     inline fun createDreamingStoppedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_DREAMING_STOPPED, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_DREAMING_STOPPED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Indicates that the system is now dreaming.
@@ -542,7 +542,7 @@ object IntentFactory {
     inline fun createDreamingStartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_DREAMING_STARTED, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_DREAMING_STARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Sent when the user becomes present, after the keyguard has been dismissed.
@@ -554,7 +554,7 @@ object IntentFactory {
     inline fun createUserPresentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_USER_PRESENT, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_USER_PRESENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * The day has changed.
@@ -566,7 +566,7 @@ object IntentFactory {
     inline fun createDateChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_DATE_CHANGED, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_DATE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Broadcast sent to explicit receivers immediately after the system
@@ -579,7 +579,7 @@ object IntentFactory {
     inline fun createUserUnlockedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_USER_UNLOCKED, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_USER_UNLOCKED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Broadcast sent when the device has finished booting, before the user has unlocked it.
@@ -591,7 +591,7 @@ object IntentFactory {
     inline fun createLockedBootCompletedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Asks system dialogs to close.
@@ -603,7 +603,7 @@ object IntentFactory {
     inline fun createCloseSystemDialogsIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Each factory builds an Intent with the given action and data Uri, then hands that same instance
@@ -615,8 +615,7 @@ object IntentFactory {
     const val PACKAGE_INSTALL = "android.intent.action.PACKAGE_INSTALL"
 
     /**
-     * With the default Uri.EMPTY the Intent's data is an empty Uri, not null, so receivers
-     * checking for null data will not see null.
+     * With the default Uri.EMPTY the Intent's data is null.
      */
     inline fun createPackageInstallIntent(
             uri: Uri = Uri.EMPTY,
@@ -624,7 +623,7 @@ object IntentFactory {
     ): Intent {
         // Because these functions are inline, a lambda passed as the configurator can use a bare
         // return to exit the caller, and then this Intent is never returned.
-        val intent = Intent(PACKAGE_INSTALL, uri)
+        val intent = Intent(PACKAGE_INSTALL, uri.takeUnless { it == Uri.EMPTY })
         // The configurator runs after the action and data are set, so it can overwrite either.
         // Calling setData here also clears any type set earlier.
         intentConfigurator(intent)
@@ -641,7 +640,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_REPLACED, uri)
+        val intent = Intent(PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -652,7 +651,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(MY_PACKAGE_REPLACED, uri)
+        val intent = Intent(MY_PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -663,7 +662,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_FULLY_REMOVED, uri)
+        val intent = Intent(PACKAGE_FULLY_REMOVED, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -674,7 +673,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_FIRST_LAUNCH, uri)
+        val intent = Intent(PACKAGE_FIRST_LAUNCH, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -685,7 +684,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_NEEDS_VERIFICATION, uri)
+        val intent = Intent(PACKAGE_NEEDS_VERIFICATION, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -696,7 +695,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_VERIFIED, uri)
+        val intent = Intent(PACKAGE_VERIFIED, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -708,7 +707,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(EXTERNAL_APPLICATIONS_AVAILABLE, uri)
+        val intent = Intent(EXTERNAL_APPLICATIONS_AVAILABLE, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -720,7 +719,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(EXTERNAL_APPLICATIONS_UNAVAILABLE, uri)
+        val intent = Intent(EXTERNAL_APPLICATIONS_UNAVAILABLE, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -731,7 +730,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(WALLPAPER_CHANGED, uri)
+        val intent = Intent(WALLPAPER_CHANGED, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -742,7 +741,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(CONFIGURATION_CHANGED, uri)
+        val intent = Intent(CONFIGURATION_CHANGED, uri.takeUnless { it == Uri.EMPTY })
         intentConfigurator(intent)
         return intent
     }
@@ -760,21 +759,20 @@ object IntentFactory {
     inline fun createLocaleChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_LOCALE_CHANGED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_LOCALE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
-     * With the default argument, the intent's data is Uri.EMPTY rather than null, so code that
-     * checks the data for null still sees a value.
+     * With the default argument, the intent's data is null.
      */
     inline fun createBatteryLowIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BATTERY_LOW, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_LOW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createBatteryOkayIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BATTERY_OKAY, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_OKAY, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Because these functions are inline, the configurator's body is copied into each call site,
@@ -783,55 +781,56 @@ object IntentFactory {
     inline fun createDeviceStorageLowIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_LOW, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_LOW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createDeviceStorageOkIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_OK, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_OK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createManagePackageStorageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MANAGE_PACKAGE_STORAGE, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGE_PACKAGE_STORAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createMediaMountedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_MOUNTED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_MOUNTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createMediaUnmountedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_UNMOUNTED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_UNMOUNTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createUmsConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_UMS_CONNECTED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UMS_CONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createUmsDisconnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_UMS_DISCONNECTED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UMS_DISCONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createMediaRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_REMOVED, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     inline fun createMediaCheckingIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_CHECKING, uri).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_CHECKING, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     // Functions that build broadcast intents for media, camera button and Gtalk connection events,
     // each with an optional uri and an optional configurator.
 
     /**
-     * The default uri is Uri.EMPTY rather than null, so every function in this object returns an
-     * intent whose data is non-null unless the configurator clears it. The configurator runs after
-     * the action and data are set, so calling setAction or setData inside it replaces them.
+     * The default uri, Uri.EMPTY, is not set as data, so every function in this object returns an
+     * intent whose data is null unless a uri is passed or the configurator sets it. The
+     * configurator runs after the action and data are set, so calling setAction or setData inside
+     * it replaces them.
      * Because these functions are inline, the configurator body is copied into the caller. A bare
      * return inside it exits the calling function, and no intent is produced.
      */
@@ -841,7 +840,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_NOFS,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaSharedIntent(
@@ -850,7 +849,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SHARED,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaBadRemovalIntent(
@@ -859,7 +858,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_BAD_REMOVAL,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaUnmountableIntent(
@@ -868,7 +867,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_UNMOUNTABLE,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaEjectIntent(
@@ -877,7 +876,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_EJECT,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaScannerStartedIntent(
@@ -886,7 +885,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SCANNER_STARTED,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaScannerFinishedIntent(
@@ -895,7 +894,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SCANNER_FINISHED,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaScannerScanFileIntent(
@@ -904,7 +903,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createMediaButtonIntent(
@@ -913,7 +912,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_BUTTON,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createCameraButtonIntent(
@@ -922,7 +921,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_CAMERA_BUTTON,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createGtalkServiceConnectedIntent(
@@ -931,7 +930,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_GTALK_SERVICE_CONNECTED,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     inline fun createGtalkServiceDisconnectedIntent(
@@ -940,7 +939,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_GTALK_SERVICE_DISCONNECTED,
-            uri
+            uri.takeUnless { it == Uri.EMPTY }
         ).apply(intentConfigurator)
 
     // Functions of the IntentFactory object that build intents for various system actions,
@@ -952,7 +951,7 @@ object IntentFactory {
     inline fun createInputMethodChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
-    ): Intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri).apply(intentConfigurator)
+    ): Intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Airplane mode changed.
@@ -960,7 +959,7 @@ object IntentFactory {
     inline fun createAirplaneModeChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
-    ): Intent = Intent("android.intent.action.AIRPLANE_MODE", uri).apply(intentConfigurator)
+    ): Intent = Intent("android.intent.action.AIRPLANE_MODE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Provider changed.
@@ -969,7 +968,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.PROVIDER_CHANGED", uri).apply(intentConfigurator)
+        Intent("android.intent.action.PROVIDER_CHANGED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Headset plugged or unplugged.
@@ -978,7 +977,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.HEADSET_PLUG", uri).apply(intentConfigurator)
+        Intent("android.intent.action.HEADSET_PLUG", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Application restrictions have changed.
@@ -987,7 +986,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri)
+        Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri.takeUnless { it == Uri.EMPTY })
             .apply(intentConfigurator)
 
     /**
@@ -997,7 +996,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.NEW_OUTGOING_CALL", uri).apply(intentConfigurator)
+        Intent("android.intent.action.NEW_OUTGOING_CALL", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Reboot system.
@@ -1006,7 +1005,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.REBOOT", uri).apply(intentConfigurator)
+        Intent("android.intent.action.REBOOT", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Dock action occurred.
@@ -1015,7 +1014,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.DOCK_EVENT", uri).apply(intentConfigurator)
+        Intent("android.intent.action.DOCK_EVENT", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Request for restriction entries.
@@ -1024,7 +1023,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.GET_RESTRICTION_ENTRIES", uri).apply(intentConfigurator)
+        Intent("android.intent.action.GET_RESTRICTION_ENTRIES", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Broadcast when a user is being initialized.
@@ -1033,7 +1032,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.USER_INITIALIZE", uri).apply(intentConfigurator)
+        Intent("android.intent.action.USER_INITIALIZE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     /**
      * Broadcast when a user is in the foreground.
@@ -1042,21 +1041,21 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
     ): Intent =
-        Intent("android.intent.action.USER_FOREGROUND", uri).apply(intentConfigurator)
+        Intent("android.intent.action.USER_FOREGROUND", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
 
     // The IntentFactory object builds intents for system broadcast and document actions.
     // Each function takes a URI and an optional configurator that can adjust the intent
     // before it is returned.
 
     /**
-     * The Uri.EMPTY default still becomes the intent's data, so getData() returns an empty Uri
-     * rather than null unless the configurator replaces it. The same holds for every function
+     * The Uri.EMPTY default does not become the intent's data, so getData() returns null unless
+     * the configurator sets it. The same holds for every function
      * here.
      */
     inline fun createUserBackgroundIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.USER_BACKGROUND", uri).apply {
+    ): Intent = Intent("android.intent.action.USER_BACKGROUND", uri.takeUnless { it == Uri.EMPTY }).apply {
         // The configurator runs after the action and data are set, so it can override either.
         // Because it is inlined, a bare return inside it exits the calling function.
         intentConfigurator()
@@ -1065,56 +1064,56 @@ object IntentFactory {
     inline fun createManagedProfileAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_ADDED", uri).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_ADDED", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_REMOVED", uri).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_REMOVED", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileUnlockedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNLOCKED", uri).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNLOCKED", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileAvailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_AVAILABLE", uri).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_AVAILABLE", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileUnavailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", uri).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
     inline fun createQuickClockIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.QUICK_CLOCK", uri).apply {
+    ): Intent = Intent("android.intent.action.QUICK_CLOCK", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
     inline fun createOpenDocumentTreeIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE", uri).apply {
+    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
     inline fun createCreateDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.CREATE_DOCUMENT", uri).apply {
+    ): Intent = Intent("android.intent.action.CREATE_DOCUMENT", uri.takeUnless { it == Uri.EMPTY }).apply {
         // Calling setType in the configurator clears the data set above. setDataAndType keeps
         // both.
         intentConfigurator()
@@ -1123,7 +1122,7 @@ object IntentFactory {
     inline fun createOpenDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT", uri).apply {
+    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT", uri.takeUnless { it == Uri.EMPTY }).apply {
         // As with CREATE_DOCUMENT, setType here drops the data.
         intentConfigurator()
     }
@@ -1131,7 +1130,7 @@ object IntentFactory {
     inline fun createProcessTextIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.PROCESS_TEXT", uri).apply {
+    ): Intent = Intent("android.intent.action.PROCESS_TEXT", uri.takeUnless { it == Uri.EMPTY }).apply {
         intentConfigurator()
     }
 
