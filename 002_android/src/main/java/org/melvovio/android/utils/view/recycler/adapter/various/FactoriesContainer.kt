@@ -10,7 +10,7 @@ internal class FactoriesContainer<T> {
 
     // Returns the view type of the factory, registering it on first use
     @Suppress("UNCHECKED_CAST")
-    fun put(factory: ViewFactory<*>) = synchronized(factories) {
+    fun put(factory: ViewFactory<*>): Int = synchronized(factories) {
         factories
             .forEachIndexed { index, viewFactory ->
                 when {
