@@ -25,7 +25,7 @@ private val horizontalScrollViewEdgeEffectsColorsSetter: (HorizontalScrollView, 
         throw IllegalStateException("Fields $names not found in class ${HorizontalScrollView::class.java.name}")
     }
     val setter: (HorizontalScrollView, Int) -> Unit = { view, color ->
-        fields.forEach { field -> (field.get(view) as EdgeEffect).color = color }
+        fields.forEach { field -> (field.get(view) as EdgeEffect?)?.color = color }
     }
     setter
 }
