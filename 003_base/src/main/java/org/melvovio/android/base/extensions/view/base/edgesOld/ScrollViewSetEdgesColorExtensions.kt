@@ -24,7 +24,7 @@ private val scrollViewEdgeEffectsColorsSetter: (ScrollView, Int) -> Unit by lazy
         throw IllegalStateException("Fields $names not found in class ${ScrollView::class.java.name}")
     }
     val setter: (ScrollView, Int) -> Unit = { view, color ->
-        fields.forEach { field -> (field.get(view) as EdgeEffect).color = color }
+        fields.forEach { field -> (field.get(view) as EdgeEffect?)?.color = color }
     }
     setter
 }
