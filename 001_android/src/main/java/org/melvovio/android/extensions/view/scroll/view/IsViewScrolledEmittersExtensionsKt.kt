@@ -2,6 +2,7 @@ package org.melvovio.android.extensions.view.scroll.view
 
 import android.os.Build
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.extensions.map
@@ -23,8 +24,18 @@ fun View.createOnScrolledEmitter(): AlwaysEmitter<Unit> = object : AlwaysEmitter
     // View.setOnScrollChangeListener exists only from API 23
     private fun addOnScrollChangedListener() = if (Build.VERSION.SDK_INT < 23) {
         // This listener fires when anything in the view tree scrolls, so on old API levels it can
-        // emit for scrolls of other views too.
-        viewTreeObserver.addOnScrollChangedListener(this::onChanged)
+        // emit for scrolls of other views too. It is on the tree only while the view is attached.
+        val listener = ViewTreeObserver.OnScrollChangedListener(this::onChanged)
+        if (windowToken != null) viewTreeObserver.addOnScrollChangedListener(listener)
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(listener)
+            }
+        })
     } else {
         // This setter keeps one listener per view, so a second emitter on the same view replaces
         // the first one's listener.

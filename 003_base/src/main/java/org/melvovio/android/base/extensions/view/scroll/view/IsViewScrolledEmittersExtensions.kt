@@ -2,6 +2,7 @@ package org.melvovio.android.base.extensions.view.scroll.view
 
 import android.os.Build
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter
@@ -18,7 +19,18 @@ fun View.createOnScrolledNotifier() = object : Notifier() {
         // View.setOnScrollChangeListener is only available since API 23
         if (Build.VERSION.SDK_INT < 23) {
             // This listener fires for a scroll anywhere in the view tree, not only this view.
-            viewTreeObserver.addOnScrollChangedListener { notifyObservers() }
+            val view = this@createOnScrolledNotifier
+            val listener = ViewTreeObserver.OnScrollChangedListener { notifyObservers() }
+            if (view.windowToken != null) view.viewTreeObserver.addOnScrollChangedListener(listener)
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(listener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(listener)
+                }
+            })
         } else
             this@createOnScrolledNotifier.setOnScrollChangeListener(::onScrollChanged)
     }
