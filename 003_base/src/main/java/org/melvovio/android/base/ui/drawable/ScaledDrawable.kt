@@ -60,16 +60,16 @@ class ScaledDrawable(
     //Перенаправляем вызовы на callback этого Drawable
 
     override fun unscheduleDrawable(who: Drawable, what: Runnable) {
-        // These calls are forwarded with content as who, not this wrapper.
-        callback?.unscheduleDrawable(who, what)
+        // These calls are forwarded with this wrapper as who, not content.
+        callback?.unscheduleDrawable(this, what)
     }
 
     override fun invalidateDrawable(who: Drawable) {
-        callback?.invalidateDrawable(who)
+        callback?.invalidateDrawable(this)
     }
 
     override fun scheduleDrawable(who: Drawable, what: Runnable, time: Long) {
-        callback?.scheduleDrawable(who, what, time)
+        callback?.scheduleDrawable(this, what, time)
     }
 
 
