@@ -57,4 +57,34 @@ class BaseLayersViewTransactionTest {
         assertEquals(listOf(bottom), children())
     }
 
+    @Test
+    fun aLayerPushedBackWhileItShowsOrHidesStaysShown() {
+        ShadowChoreographer.setPaused(true)
+        useThisTestsChoreographerInMetronome(AnimationMetronome)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = FrameLayout(activity).also(activity::setContentView)
+        val stack = LayersStack<PresentingLayer>()
+        val views = mutableListOf<View>()
+        val layer = object : PresentingLayer {
+            override fun createView(context: Context): View = View(context).also(views::add)
+            override val emergencesInfo = EmergencesInfo.symetric(EmergenceInfo(duration = Time.zero))
+        }
+        stack.push(Screen(View(activity)))
+        val layersView = root.layers(stack)
+        frame()
+        val children = { (0 until layersView.childCount).map(layersView::getChildAt) }
+        // Popped and pushed back while its show runs.
+        stack.push(layer)
+        stack.pop()
+        stack.push(layer)
+        repeat(3) { frame() }
+        assertEquals(listOf(views.last()), children())
+        // Popped and pushed back while its hide runs.
+        stack.pop()
+        stack.push(layer)
+        repeat(3) { frame() }
+        assertEquals(2, views.size)
+        assertEquals(listOf(views.last()), children())
+    }
+
 }

@@ -45,7 +45,10 @@ class Lifecycles(
         val hide = createTransactions(
             direction = EmergenceDirection.hide,
             lifecycles = lifecycles.filter { lifecycle ->
-                if (lifecycle.layer in layers) return@filter false
+                if (lifecycle.layer in layers) {
+                    lifecyclesToHide -= lifecycle
+                    return@filter false
+                }
                 when (lifecycle.transaction?.direction) {
                     null -> true
                     EmergenceDirection.hide -> false
@@ -59,7 +62,11 @@ class Lifecycles(
         val show = createTransactions(
             direction = EmergenceDirection.show,
             lifecycles = layers
-                .filter { layer -> lifecycles.none { it.layer == layer } }
+                .filter { layer ->
+                    lifecycles.none {
+                        it.layer == layer && it.transaction?.direction != EmergenceDirection.hide
+                    }
+                }
                 .map { layer -> Lifecycle(context = context, layer = layer, parent = parentView) }
                 .also(lifecycles::addAll),
         )
