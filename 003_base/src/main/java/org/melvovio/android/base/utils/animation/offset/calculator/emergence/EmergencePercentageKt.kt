@@ -28,22 +28,24 @@ fun <T : AnimationTask> Emitter<AnimationTaskPercentage<T>>.mapToEmergencePercen
 ): Emitter<EmergencePercentage> {
     // A single result instance is created lazily and handed out for every emitted value
     val result = Lateinit.sync<EmergencePercentage>(SafeContext.syncronized())
+    lateinit var latestPercentage: AnimationTaskPercentage<T>
     return object : Emitter<EmergencePercentage> {
         override fun observe(observer: (EmergencePercentage) -> Unit): Detacher =
             this@mapToEmergencePercentage.observe { animationTaskPercentage ->
+                latestPercentage = animationTaskPercentage
                 var observerLocal: ((EmergencePercentage) -> Unit)? = observer
                 val onResult: (EmergencePercentage) -> Unit = { value -> observerLocal?.invoke(value) }
                 onResult(
                     result.get {
-                        // Both properties are getters, recomputed from the captured
+                        // Both properties are getters, recomputed from the latest
                         // animationTaskPercentage on every read rather than stored.
                         object : EmergencePercentage {
 
                             override val direction: EmergenceDirection
-                                get() = getDirection(animationTaskPercentage.task)
+                                get() = getDirection(latestPercentage.task)
 
                             override val amount: Float
-                                get() = animationTaskPercentage.percentage
+                                get() = latestPercentage.percentage
 
                         }
                     }
