@@ -18,18 +18,11 @@ class LazyResultEmitter(
         observer: (Any?) -> Unit,
     ): Detacher {
         return emitter.observe { value ->
-            // The observer is only reachable while the current value is being delivered
-            var observerLocal: ((Any?) -> Unit)? = observer
-            val onResult: (Any?) -> Unit = {
-                observerLocal?.invoke(it)
-            }
-            onResult(
+            observer(
                 result.get {
                     valueToResult(value)
                 }
             )
-            // Clearing the reference makes onResult a no-op after delivery returns.
-            observerLocal = null
         }
     }
 }

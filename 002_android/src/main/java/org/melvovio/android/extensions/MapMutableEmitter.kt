@@ -16,15 +16,9 @@ class MapMutableEmitter(
         observer: (result: Any?) -> Unit,
     ): Detacher {
         return emitter.observe { value ->
-            // The observer is only reachable while the current value is being delivered
-            var observerLocal: ((result: Any?) -> Unit)? = observer
-            val onResult: (result: Any?) -> Unit = {
-                observerLocal?.invoke(it)
-            }
-            // Must come before onResult, or the observer sees the previous value's state.
+            // Must come before delivery, or the observer sees the previous value's state.
             mutateResult(mutableResult, value)
-            onResult(mutableResult)
-            observerLocal = null
+            observer(mutableResult)
         }
     }
 }

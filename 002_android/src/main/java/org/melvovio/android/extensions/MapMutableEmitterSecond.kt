@@ -16,15 +16,9 @@ class MapMutableEmitterSecond(
         observer: (result: Any?) -> Unit,
     ): Detacher {
         return emitter.observe { value ->
-            // The observer is only reachable while the current value is being delivered
-            var observerLocal: ((result: Any?) -> Unit)? = observer
-            val onResult: (result: Any?) -> Unit = {
-                observerLocal?.invoke(it)
-            }
             // The update precedes delivery so the emitted object reflects this value.
             mutateResult(mutableResult, value)
-            onResult(mutableResult)
-            observerLocal = null
+            observer(mutableResult)
         }
     }
 }

@@ -19,18 +19,11 @@ class MapMutableSyncEmitter(
         observer: (result: Any?) -> Unit,
     ): Detacher {
         return emitter.observe { value ->
-            // The observer is only reachable while the current value is being delivered
-            var observerLocal: ((result: Any?) -> Unit)? = observer
-            val onResult: (result: Any?) -> Unit = {
-                observerLocal?.invoke(it)
-            }
-            onResult(
+            observer(
                 result.get {
                     valueToResult(value)
                 }
             )
-            // After this, a retained onResult reaches nothing.
-            observerLocal = null
         }
     }
 }

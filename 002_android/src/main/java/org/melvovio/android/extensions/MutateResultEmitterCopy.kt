@@ -16,15 +16,9 @@ class MutateResultEmitterCopy(
         observer: (result: Any?) -> Unit,
     ): Detacher {
         return emitter.observe { value ->
-            // The observer is only reachable while the current value is being delivered
-            var observerLocal: ((result: Any?) -> Unit)? = observer
-            val onResult: (result: Any?) -> Unit = {
-                observerLocal?.invoke(it)
-            }
             // Applying the value before delivery keeps observers from seeing the previous state.
             mutateResult(mutableResult, value)
-            onResult(mutableResult)
-            observerLocal = null
+            observer(mutableResult)
         }
     }
 }

@@ -15,13 +15,9 @@ internal class MutatingEmitter4<T, R>(
 
     override fun observe(observer: (R) -> Unit): Detacher {
         return source.observe { value ->
-            var observerLocal: ((R) -> Unit)? = observer
-            val onResult: (R) -> Unit = { newResult -> observerLocal?.invoke(newResult) }
-            onResult(
+            observer(
                 mutableResult.apply { mutateResult(this, value) }
             )
-            // The observer reference is released once the result has been delivered
-            observerLocal = null
         }
     }
 

@@ -16,17 +16,13 @@ internal class ValueResultEmitter28<T, R>(
 
     override fun observe(observer: (value: R) -> Unit): Detacher =
         source.observe { value ->
-            var observerLocal: ((R) -> Unit)? = observer
-            val onResult: (R) -> Unit = { newResult -> observerLocal?.invoke(newResult) }
-            onResult(
+            observer(
                 result.get {
                     // This runs only when result.get invokes the block. Whatever get returns is
                     // what the observer receives.
                     valueToResult(value)
                 }
             )
-            // The observer reference is released once the result has been delivered
-            observerLocal = null
         }
 
 }

@@ -18,18 +18,11 @@ class ValueToResultEmitter(
         observer: (Any?) -> Unit,
     ): Detacher {
         return emitter.observe { value ->
-            // The observer is only reachable while the current value is being delivered
-            var observerLocal: ((Any?) -> Unit)? = observer
-            val onResult: (Any?) -> Unit = {
-                observerLocal?.invoke(it)
-            }
-            onResult(
+            observer(
                 result.get {
                     valueToResult(value)
                 }
             )
-            // Once this is cleared, a retained onResult invokes nothing.
-            observerLocal = null
         }
     }
 }
