@@ -31,13 +31,7 @@ fun RecyclerView.createRecycleViewIsScrolledToStartEmitter(
     // A Boolean is read only when the scroll emitter emits, not at subscription. The returned
     // Detacher is the scroll emitter's own.
     override fun observe(observer: (Boolean) -> Unit): Detacher = onRecycleScrolledEmitter.observe {
-        var observerLocal: ((Boolean) -> Unit)? = observer
-        val onResult: (Boolean) -> Unit = { result ->
-            observerLocal?.invoke(result)
-        }
-        onResult(isRecycleViewScrolledToStart)
-        // The result callback must not reach the observer once this emission is done
-        observerLocal = null
+        observer(isRecycleViewScrolledToStart)
     }
 
 }
@@ -50,13 +44,7 @@ fun RecyclerView.createRecycleViewIsScrolledToTopEmitter(
 ): Emitter<Boolean> = object : Emitter<Boolean> {
 
     override fun observe(observer: (Boolean) -> Unit): Detacher = onRecycleScrolledEmitter.observe {
-        var observerLocal: ((Boolean) -> Unit)? = observer
-        val onResult: (Boolean) -> Unit = { result ->
-            observerLocal?.invoke(result)
-        }
-        onResult(isRecycleViewScrolledToTop)
-        // The result callback must not reach the observer once this emission is done
-        observerLocal = null
+        observer(isRecycleViewScrolledToTop)
     }
 
 }
@@ -69,13 +57,7 @@ fun RecyclerView.createRecycleViewIsScrolledToEndEmitter(
 ): Emitter<Boolean> = object : Emitter<Boolean> {
 
     override fun observe(observer: (Boolean) -> Unit): Detacher = onRecycleScrolledEmitter.observe {
-        var observerLocal: ((Boolean) -> Unit)? = observer
-        val onResult: (Boolean) -> Unit = { result ->
-            observerLocal?.invoke(result)
-        }
-        onResult(isRecycleViewScrolledToEnd)
-        // The result callback must not reach the observer once this emission is done
-        observerLocal = null
+        observer(isRecycleViewScrolledToEnd)
     }
 
 }
@@ -88,13 +70,7 @@ fun RecyclerView.createRecycleViewIsScrolledToBottomEmitter(
 ): Emitter<Boolean> = object : Emitter<Boolean> {
 
     override fun observe(observer: (Boolean) -> Unit): Detacher = onRecycleScrolledEmitter.observe {
-        var observerLocal: ((Boolean) -> Unit)? = observer
-        val onResult: (Boolean) -> Unit = { result ->
-            observerLocal?.invoke(result)
-        }
-        onResult(isRecycleViewScrolledToBottom)
-        // The result callback must not reach the observer once this emission is done
-        observerLocal = null
+        observer(isRecycleViewScrolledToBottom)
     }
 
 }
