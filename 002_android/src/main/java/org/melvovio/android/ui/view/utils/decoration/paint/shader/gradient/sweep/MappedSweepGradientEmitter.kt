@@ -17,11 +17,7 @@ internal class MappedSweepGradientEmitter(
 
     override fun observe(observer: (SweepGradient) -> Unit): Detacher =
         emitter.observe { value ->
-            // The observer reference is released once the result has been delivered
-            var observerLocal: ((SweepGradient) -> Unit)? = observer
-            val result: (SweepGradient) -> Unit = { gradient -> observerLocal?.invoke(gradient) }
-            result(cache.get(value))
-            observerLocal = null
+            observer(cache.get(value))
         }
 
 }

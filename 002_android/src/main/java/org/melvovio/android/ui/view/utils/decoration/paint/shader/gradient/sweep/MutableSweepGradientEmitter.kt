@@ -19,17 +19,13 @@ internal class MutableSweepGradientEmitter(
     override fun observe(observer: (SweepGradientInfo) -> Unit): Detacher =
         emitter
             .observe { value ->
-                // The observer reference is released once the result has been delivered
-                var observerLocal: ((SweepGradientInfo) -> Unit)? = observer
-                val result: (SweepGradientInfo) -> Unit = { info -> observerLocal?.invoke(info) }
                 // The placement fills mutableResult from the shape's bounds before it is handed
                 // out.
                 placement.calculate(
                     bounds = value.bounds,
                     result = mutableResult
                 )
-                result(mutableResult)
-                observerLocal = null
+                observer(mutableResult)
             }
 
 }
