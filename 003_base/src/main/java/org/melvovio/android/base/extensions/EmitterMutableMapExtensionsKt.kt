@@ -15,13 +15,9 @@ inline fun <I, O> Emitter<I>.mapMutable(
 
     override fun observe(observer: (O) -> Unit): Detacher =
         this@mapMutable.observe { value ->
-            var observerLocal: ((O) -> Unit)? = observer
-            val onResult: (O) -> Unit = { observerLocal?.invoke(it) }
             // The same mutableResult instance is mutated in place for every value and passed to
             // all observers, so a reference kept by an observer changes with later values.
-            onResult(mutableResult.apply { mutateResult(value) })
-            // Results delivered after this value has been handled are ignored
-            observerLocal = null
+            observer(mutableResult.apply { mutateResult(value) })
         }
 }
 
@@ -37,11 +33,7 @@ inline fun <I, O : Any> Emitter<I>.mapMutable(
 
         override fun observe(observer: (O) -> Unit): Detacher =
             this@mapMutable.observe { value ->
-                var observerLocal: ((O) -> Unit)? = observer
-                val onResult: (O) -> Unit = { observerLocal?.invoke(it) }
-                onResult(result.getOrInit { value.valueToResult() })
-                // Results delivered after this value has been handled are ignored
-                observerLocal = null
+                observer(result.getOrInit { value.valueToResult() })
             }
     }
 }

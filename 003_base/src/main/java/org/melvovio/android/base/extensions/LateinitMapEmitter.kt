@@ -12,13 +12,9 @@ internal class LateinitMapEmitter<T, R>(
 ) : Emitter<R> {
 
     override fun observe(observer: (R) -> Unit): Detacher = wrapped.observe { value ->
-        // The observer reference is cleared after delivery, so later calls to onResult are ignored
-        var observerLocal: ((R) -> Unit)? = observer
-        val onResult: (R) -> Unit = { newResult -> observerLocal?.invoke(newResult) }
         // The delivered value is whatever result.get returns, with valueToResult(value) supplied
         // as the way to produce it for this emission.
-        onResult(result.get { valueToResult(value) })
-        observerLocal = null
+        observer(result.get { valueToResult(value) })
     }
 
 }

@@ -17,15 +17,9 @@ internal class MutableMapEmitter3<out InGround, out OutGround>(
      */
     override fun observe(observer: (OutGround) -> Unit): Detacher =
         wrapped.observe { outer ->
-            var observerLocal: ((OutGround) -> Unit)? = observer
-            val onResult: (OutGround) -> Unit = { result ->
-                observerLocal?.invoke(result)
-            }
             // valueToResult runs only if sync.get invokes this lambda; whatever sync.get returns
             // is what the observer receives.
             val mutable = sync.get { valueToResult(outer) }
-            onResult(mutable)
-            // Release the observer so onResult cannot reach it after this emission
-            observerLocal = null
+            observer(mutable)
         }
 }

@@ -9,15 +9,9 @@ internal class MutableMapEmitter4Observer<in InGround, OutGround>(
 ) : (InGround) -> Unit {
 
     override fun invoke(value: InGround) {
-        var observerLocal: ((OutGround) -> Unit)? = observer
-        val onResult: (OutGround) -> Unit = { result ->
-            observerLocal?.invoke(result)
-        }
         val mutable = outer.mutableResult
         // Mutate first so observer sees this value applied.
         outer.mutateResult(mutable, value)
-        onResult(mutable)
-        // Release the observer so onResult cannot reach it after this emission
-        observerLocal = null
+        observer(mutable)
     }
 }

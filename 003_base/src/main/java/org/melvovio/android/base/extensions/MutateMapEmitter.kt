@@ -10,14 +10,10 @@ internal class MutateMapEmitter<T, M>(
 ) : Emitter<M> {
 
     override fun observe(observer: (M) -> Unit): Detacher = wrapped.observe { value ->
-        // The observer reference is cleared after delivery, so later calls to onResult are ignored
-        var observerLocal: ((M) -> Unit)? = observer
-        val onResult: (M) -> Unit = { newResult -> observerLocal?.invoke(newResult) }
         // The single mutableResult is changed in place before each delivery, so an observer
         // holding an earlier reference also sees later mutations.
         mutateResult(mutableResult, value)
-        onResult(mutableResult)
-        observerLocal = null
+        observer(mutableResult)
     }
 
 }
