@@ -1,6 +1,5 @@
 package org.melvovio.android.base.extensions
 
-import kotlin.jvm.internal.Ref
 import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter
 
@@ -16,16 +15,8 @@ public class EmitterMutableMapExtensionsKt15<ArgumentType, OutputType>(
     override fun observe(
         observer: (result: OutputType) -> Unit
     ): Detacher = emitter.observe { input: ArgumentType ->
-        val observerLocal: Ref.ObjectRef<((result: OutputType) -> Unit)?> = Ref.ObjectRef()
-        observerLocal.element = observer
-        val onResult: (result: OutputType) -> Unit = { result ->
-            observerLocal.element?.invoke(result)
-        }
         val thisApply: OutputType = mutableResult
         mutateResult.invoke(thisApply, input)
-        onResult.invoke(thisApply)
-        // Clearing the ref after delivery drops this call's hold on the observer; a new ref is
-        // made for every input.
-        observerLocal.element = null
+        observer(thisApply)
     }
 }

@@ -1,6 +1,5 @@
 package org.melvovio.android.base.extensions
 
-import kotlin.jvm.internal.Ref
 import org.melvovio.base.data.possible.get
 import org.melvovio.base.data.possible.lateinit.LateinitSync
 import org.melvovio.emitter.Detacher
@@ -14,16 +13,8 @@ public class EmitterMutableMapExtensionsKt17<ArgumentType, OutputType>(
     override fun observe(
         observer: (result: OutputType) -> Unit
     ): Detacher = emitter.observe { input: ArgumentType ->
-        val observerLocal: Ref.ObjectRef<((result: OutputType) -> Unit)?> = Ref.ObjectRef()
-        observerLocal.element = observer
-        val onResult: (result: OutputType) -> Unit = { result ->
-            observerLocal.element?.invoke(result)
-        }
         // valueToResult runs only inside the lambda given to result.get, so result decides whether
         // this input is converted or an existing value is delivered.
-        onResult.invoke(result.get { valueToResult(input) })
-        // Clearing the ref after delivery drops this call's hold on the observer; a new ref is
-        // made for every input.
-        observerLocal.element = null
+        observer(result.get { valueToResult(input) })
     }
 }
