@@ -12,12 +12,7 @@ fun Emitter<Float>.interpolate(
     // The returned callback is the upstream one, so calling it also stops mapped values.
     override fun observe(observer: (Float) -> Unit): () -> Unit =
         this@interpolate.observe { value ->
-            // The observer is released once the mapped value has been delivered,
-            // so any later call of the result callback is ignored
-            var observerLocal: ((Float) -> Unit)? = observer
-            val onResult: (Float) -> Unit = { result -> observerLocal?.invoke(result) }
-            onResult(curver(value))
-            observerLocal = null
+            observer(curver(value))
         }
 }
 
