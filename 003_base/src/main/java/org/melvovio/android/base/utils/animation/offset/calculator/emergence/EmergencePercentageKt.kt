@@ -33,9 +33,7 @@ fun <T : AnimationTask> Emitter<AnimationTaskPercentage<T>>.mapToEmergencePercen
         override fun observe(observer: (EmergencePercentage) -> Unit): Detacher =
             this@mapToEmergencePercentage.observe { animationTaskPercentage ->
                 latestPercentage = animationTaskPercentage
-                var observerLocal: ((EmergencePercentage) -> Unit)? = observer
-                val onResult: (EmergencePercentage) -> Unit = { value -> observerLocal?.invoke(value) }
-                onResult(
+                observer(
                     result.get {
                         // Both properties are getters, recomputed from the latest
                         // animationTaskPercentage on every read rather than stored.
@@ -50,8 +48,6 @@ fun <T : AnimationTask> Emitter<AnimationTaskPercentage<T>>.mapToEmergencePercen
                         }
                     }
                 )
-                // Clearing the reference after delivery makes any later call of onResult a no-op.
-                observerLocal = null
             }
     }
 }
