@@ -228,53 +228,53 @@ fun Intent.setExtra(key: String, value: Any) = also { intent ->
 /**
  * The add* helpers OR their flag into the existing flags and keep any already set.
  */
-fun Intent.addNoHistoryFlag() = addFlags(0x40000000)
+fun Intent.addNoHistoryFlag() = addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
 
-fun Intent.addSingleTopFlag() = addFlags(0x20000000)
+fun Intent.addSingleTopFlag() = addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-fun Intent.addNewTaskFlag() = addFlags(0x10000000)
+fun Intent.addNewTaskFlag() = addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-fun Intent.addMultipleTaskFlag() = addFlags(0x8000000)
+fun Intent.addMultipleTaskFlag() = addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
 
-fun Intent.addClearTopFlag() = addFlags(0x4000000)
+fun Intent.addClearTopFlag() = addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-fun Intent.addForwardResultFlag() = addFlags(0x2000000)
+fun Intent.addForwardResultFlag() = addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
 
-fun Intent.addPreviousIsTopFlag() = addFlags(0x1000000)
+fun Intent.addPreviousIsTopFlag() = addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP)
 
-fun Intent.addExcludeFromRecentsFlag() = addFlags(0x800000)
+fun Intent.addExcludeFromRecentsFlag() = addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
 
-fun Intent.addBroughtToFrontFlag() = addFlags(0x400000)
+fun Intent.addBroughtToFrontFlag() = addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
 
-fun Intent.addReaddTaskIfNeededFlag() = addFlags(0x200000)
+fun Intent.addReaddTaskIfNeededFlag() = addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
 
-fun Intent.addLaunchedFromHistoryFlag() = addFlags(0x100000)
+fun Intent.addLaunchedFromHistoryFlag() = addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
 
-fun Intent.addNoUserActionFlag() = addFlags(0x40000)
+fun Intent.addNoUserActionFlag() = addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
 
-fun Intent.addReorderToFrontFlag() = addFlags(0x20000)
+fun Intent.addReorderToFrontFlag() = addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 
-fun Intent.addNoAnimationFlag() = addFlags(0x10000)
+fun Intent.addNoAnimationFlag() = addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
-fun Intent.addClearTaskFlag() = addFlags(0x8000)
+fun Intent.addClearTaskFlag() = addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-fun Intent.addTaskOnHomeFlag() = addFlags(0x4000)
+fun Intent.addTaskOnHomeFlag() = addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
 
 /**
  * The set* helpers call setFlags, which replaces every flag on the intent. Calling one after an
  * add* helper discards the earlier flags.
  */
 @Deprecated("As of API 21 this performs identically to")
-fun Intent.setClearWhenTaskReseFlag() = setFlags(0x80000)
+fun Intent.setClearWhenTaskReseFlag() = setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-fun Intent.setNewDocumentFlag() = setFlags(0x80000)
+fun Intent.setNewDocumentFlag() = setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-fun Intent.setRetainInRecentsFlag() = setFlags(0x2000)
+fun Intent.setRetainInRecentsFlag() = setFlags(Intent.FLAG_ACTIVITY_RETAIN_IN_RECENTS)
 
 @RequiresApi(Build.VERSION_CODES.N)
-fun Intent.setLaunchAdjacentFlag() = setFlags(0x1000)
+fun Intent.setLaunchAdjacentFlag() = setFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT)
 
 @RequiresApi(Build.VERSION_CODES.P)
-fun Intent.setMatchExternalFlag() = setFlags(0x800)
+fun Intent.setMatchExternalFlag() = setFlags(Intent.FLAG_ACTIVITY_MATCH_EXTERNAL)
