@@ -1,5 +1,7 @@
 package org.melvovio.android.extensions.view.group.linear
 
+import android.widget.LinearLayout
+
 enum class LinearLayoutDirection(
     val key: Int
 ) {
@@ -7,7 +9,7 @@ enum class LinearLayoutDirection(
     /**
      * Keys match LinearLayout.HORIZONTAL (0) and LinearLayout.VERTICAL (1).
      */
-    HORIAONTAL(0),
-    VERTICAL(1)
+    HORIAONTAL(LinearLayout.HORIZONTAL),
+    VERTICAL(LinearLayout.VERTICAL)
 
 }

@@ -1,10 +1,12 @@
 package org.melvovio.android.extensions.view.group.linear
 
+import android.widget.LinearLayout
+
 enum class LinearLayoutShowDividersFlag(val mask: Int) {
 
     /**
      * Masks match LinearLayout's SHOW_DIVIDER_ constants of the same names.
      */
-    BEGINNING(1), MIDDLE(2), END(4), NONE(0)
+    BEGINNING(LinearLayout.SHOW_DIVIDER_BEGINNING), MIDDLE(LinearLayout.SHOW_DIVIDER_MIDDLE), END(LinearLayout.SHOW_DIVIDER_END), NONE(LinearLayout.SHOW_DIVIDER_NONE)
 
 }
