@@ -22,7 +22,7 @@ fun View.createOnScrolledEmitter(): AlwaysEmitter<Unit> = object : AlwaysEmitter
     }
 
     // View.setOnScrollChangeListener exists only from API 23
-    private fun addOnScrollChangedListener() = if (Build.VERSION.SDK_INT < 23) {
+    private fun addOnScrollChangedListener() = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         // This listener fires when anything in the view tree scrolls, so on old API levels it can
         // emit for scrolls of other views too. It is on the tree only while the view is attached.
         val listener = ViewTreeObserver.OnScrollChangedListener(this::onChanged)
