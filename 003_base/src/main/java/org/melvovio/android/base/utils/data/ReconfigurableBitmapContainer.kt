@@ -60,7 +60,7 @@ class ReconfigurableBitmapContainer {
         ): Bitmap? {
 
             // Bitmap.reconfigure and allocationByteCount need API 19.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return null
             }
 

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
  * from API 29; on older versions the cursor keeps its theme colour.
  */
 fun TextView.setCursorColor(@ColorInt color: Int) {
-    if (Build.VERSION.SDK_INT < 29) return
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return
     textCursorDrawable = GradientDrawable().apply {
         setColor(color)
         setSize((2 * resources.displayMetrics.density).toInt(), 0)

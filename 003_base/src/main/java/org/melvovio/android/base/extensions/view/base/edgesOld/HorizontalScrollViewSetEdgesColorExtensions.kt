@@ -34,9 +34,9 @@ fun HorizontalScrollView.setEdgesOldColor(
     @ColorInt color: Int,
 ) {
     // EdgeEffect.setColor exists only from API 21, so older versions keep the default glow.
-    if (Build.VERSION.SDK_INT < 21) return
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return
     when {
-        Build.VERSION.SDK_INT >= 29 -> setEdgeEffectColor(color)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> setEdgeEffectColor(color)
         else -> horizontalScrollViewEdgeEffectsColorsSetter(this, color)
     }
 }

@@ -33,9 +33,9 @@ fun ScrollView.setEdgesOldColor(
     @ColorInt color: Int,
 ) {
     // EdgeEffect.setColor needs API 21, so below it the call does nothing.
-    if (Build.VERSION.SDK_INT < 21) return
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return
     when {
-        Build.VERSION.SDK_INT >= 29 -> setEdgeEffectColor(color)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> setEdgeEffectColor(color)
         else -> scrollViewEdgeEffectsColorsSetter(this, color)
     }
 }

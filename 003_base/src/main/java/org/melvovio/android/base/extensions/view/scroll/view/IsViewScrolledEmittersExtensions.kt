@@ -17,7 +17,7 @@ fun View.createOnScrolledNotifier() = object : Notifier() {
 
     init {
         // View.setOnScrollChangeListener is only available since API 23
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // This listener fires for a scroll anywhere in the view tree, not only this view.
             val view = this@createOnScrolledNotifier
             val listener = ViewTreeObserver.OnScrollChangedListener { notifyObservers() }

@@ -28,7 +28,7 @@ fun InsetsFromWindowToSystemInsetsEmitter(
         isActive: Emitter<Boolean>,
     ) {
         // Below API 21 window insets are not observed, so zero insets are emitted
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             return set(value)
         isActive
             .callIfTrue()
