@@ -76,17 +76,17 @@ class ScaledDrawable(
     /**
      * The RequiresApi methods must only be called on API levels that have them.
      */
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun setTint(tintColor: Int) {
         content.setTint(tintColor)
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun setTintList(tint: ColorStateList?) {
         content.setTintList(tint)
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun setTintMode(tintMode: PorterDuff.Mode?) {
         content.setTintMode(tintMode)
     }
@@ -106,17 +106,17 @@ class ScaledDrawable(
         content.setBounds(left, top, right, bottom)
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun setHotspot(x: Float, y: Float) {
         content.setHotspot(x, y)
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun setHotspotBounds(left: Int, top: Int, right: Int, bottom: Int) {
         content.setHotspotBounds(left, top, right, bottom)
     }
 
-    @RequiresApi(19)
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
     override fun setAutoMirrored(mirrored: Boolean) {
         content.isAutoMirrored = mirrored
     }
@@ -135,7 +135,7 @@ class ScaledDrawable(
     override fun setVisible(visible: Boolean, restart: Boolean) =
             content.setVisible(visible, restart)
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun canApplyTheme() =
             content.canApplyTheme()
 
@@ -147,7 +147,7 @@ class ScaledDrawable(
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && content.setLayoutDirection(layoutDirection)
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun getLayoutDirection() =
             content.layoutDirection
 
@@ -157,22 +157,22 @@ class ScaledDrawable(
     override fun getMinimumHeight() =
             (content.minimumHeight * scale).toInt()
 
-    @RequiresApi(19)
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
     override fun getAlpha() =
             content.alpha
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun getDirtyBounds() =
             content.dirtyBounds
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun getColorFilter() =
             content.colorFilter
 
     override fun clearColorFilter() =
             content.clearColorFilter()
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun applyTheme(t: Resources.Theme) =
             content.applyTheme(t)
 
@@ -182,7 +182,7 @@ class ScaledDrawable(
     override fun getCurrent() =
             content.current
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun getOutline(outline: Outline) =
             content.getOutline(outline)
 
@@ -204,7 +204,7 @@ class ScaledDrawable(
     override fun getState() =
             content.state
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun getHotspotBounds(outRect: Rect) =
             content.getHotspotBounds(outRect)
 
@@ -220,11 +220,11 @@ class ScaledDrawable(
     override fun getPadding(padding: Rect) =
             content.getPadding(padding)
 
-    @RequiresApi(19)
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
     override fun isAutoMirrored() =
             content.isAutoMirrored
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun isFilterBitmap() =
             content.isFilterBitmap
 }
