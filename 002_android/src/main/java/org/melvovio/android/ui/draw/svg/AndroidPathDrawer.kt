@@ -142,8 +142,8 @@ class AndroidPathDrawer(
         private val xPx = x.toPx()
         private val yPx = y.toPx()
 
-        override fun invoke(p1: Path) {
-            p1.cubicTo(x1Px, y1Px, x2Px, y2Px, xPx, yPx)
+        override fun invoke(path: Path) {
+            path.cubicTo(x1Px, y1Px, x2Px, y2Px, xPx, yPx)
             currentPoint.set(xPx, yPx)
         }
 
@@ -216,8 +216,8 @@ class AndroidPathDrawer(
         private val xPx = x.toPx()
         private val yPx = y.toPx()
 
-        override fun invoke(p1: Path) {
-            p1.quadTo(x1Px, y1Px, xPx, yPx)
+        override fun invoke(path: Path) {
+            path.quadTo(x1Px, y1Px, xPx, yPx)
             currentPoint.set(xPx, yPx)
         }
 
