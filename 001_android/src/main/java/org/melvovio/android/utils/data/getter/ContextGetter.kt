@@ -4,7 +4,6 @@ import android.content.Context
 import org.melvovio.android.utils.data.getter.dependencies.DependentValue
 import org.melvovio.android.utils.data.getter.dependencies.ValueDependency
 import org.melvovio.base.data.Resetable
-import org.melvovio.base.data.cached.manual.sync.CachedSyncronized
 import org.melvovio.base.data.cached.manual.sync.cached
 import org.melvovio.base.utils.IID
 
@@ -28,7 +27,7 @@ open class ContextGetter<T>(
      * Only the first context is used. Later calls return that result, whatever context they pass,
      * until a dependency resets the cache.
      */
-    override fun invoke(context: Context): T = (value.resetable as CachedSyncronized<T>)
+    override fun invoke(context: Context): T = value.resetable
             .invoke { getter(context) }
 
     init {
