@@ -54,10 +54,10 @@ class EditTextValidatingDelegate(
             )
         )
 
-        is PairValidator -> (listOf(
+        is PairValidator -> listOf(
             validator.first,
             validator.second
-        ) as List<Validator<CharSequence>>)
+        )
             .flatMap(::getFilters)
 
         else -> emptyList()
