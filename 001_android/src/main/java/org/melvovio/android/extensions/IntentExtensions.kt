@@ -149,7 +149,7 @@ fun <I : Intent> I.applyClearWhenTaskReseFlag(): I =
  */
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 fun <I : Intent> I.applyNewDocumentFlag(): I =
-    applyFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
+    applyFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 fun <I : Intent> I.applyRetainInRecentsFlag(): I =
