@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import org.melvovio.android.utils.IntentFabric
+import org.melvovio.android.utils.asIntentData
 
 inline fun <reified T : Activity> Context.createStartActivityIntent(
     noinline intentConfigurator: Intent.() -> Unit = {},
@@ -47,7 +48,7 @@ inline fun Context.tryStartActionActivity(
 ): Boolean {
     // The configurator runs before the start, so categories, extras or flags it adds are included
     // in the lookup.
-    val intent = Intent(action, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(action, uri.asIntentData())
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -57,7 +58,7 @@ inline fun Context.tryStartViewActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_VIEW, uri.asIntentData())
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -67,7 +68,7 @@ inline fun Context.tryStartEditActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_EDIT, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_EDIT, uri.asIntentData())
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -77,7 +78,7 @@ inline fun Context.tryStartMainActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_MAIN, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_MAIN, uri.asIntentData())
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -87,7 +88,7 @@ inline fun Context.tryStartDialActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_DIAL, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_DIAL, uri.asIntentData())
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -97,7 +98,7 @@ inline fun Context.tryStartGetContentActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent(Intent.ACTION_GET_CONTENT, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_GET_CONTENT, uri.asIntentData())
     intentConfigurator(intent)
     return tryStartActivity(intent, options)
 }
@@ -186,7 +187,7 @@ inline fun Context.tryStartAnswerActivity(
 inline fun Context.tryStartTimeChangedActivity(uri:Uri = Uri.EMPTY,
                                         options:Bundle? = null,
                                         intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_TIME_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_TIME_CHANGED, uri.asIntentData()).apply(intentConfigurator), options)
 
 /**
  * This has the same shape as the time-changed variant. Only the action constant differs.
@@ -194,12 +195,12 @@ inline fun Context.tryStartTimeChangedActivity(uri:Uri = Uri.EMPTY,
 inline fun Context.tryStartTimezoneChangedActivity(uri:Uri = Uri.EMPTY,
                                         options:Bundle? = null,
                                         intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_TIMEZONE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_TIMEZONE_CHANGED, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartBootCompletedActivity(uri:Uri = Uri.EMPTY,
                                             options:Bundle? = null,
                                             intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_BOOT_COMPLETED, uri.asIntentData()).apply(intentConfigurator), options)
 
 /**
  * The platform's own broadcasts for the package actions carry a "package:" Uri. Callers who want
@@ -208,27 +209,27 @@ inline fun Context.tryStartBootCompletedActivity(uri:Uri = Uri.EMPTY,
 inline fun Context.tryStartPackageAddedActivity(uri:Uri = Uri.EMPTY,
                                           options:Bundle? = null,
                                           intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_ADDED, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageChangedActivity(uri:Uri = Uri.EMPTY,
                                          options:Bundle? = null,
                                          intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_CHANGED, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageRemovedActivity(uri:Uri = Uri.EMPTY,
                                            options:Bundle? = null,
                                            intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_REMOVED, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageRestartedActivity(uri:Uri = Uri.EMPTY,
                                            options:Bundle? = null,
                                            intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartPackageDataClearedActivity(uri:Uri = Uri.EMPTY,
                                              options:Bundle? = null,
                                              intentConfigurator: Intent.() -> Unit = {}): Boolean =
-        tryStartActivity(Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+        tryStartActivity(Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.asIntentData()).apply(intentConfigurator), options)
 
 /**
  * intentConfigurator runs after the action and data are set, so it can still replace either. With
@@ -240,7 +241,7 @@ inline fun Context.tryStartPackagesSuspendedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.PACKAGES_SUSPENDED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+        intent = Intent("android.intent.action.PACKAGES_SUSPENDED", uri.asIntentData()).apply(intentConfigurator),
         options = options,
     )
 
@@ -250,7 +251,7 @@ inline fun Context.tryStartPackagesUnsuspendedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.PACKAGES_UNSUSPENDED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+        intent = Intent("android.intent.action.PACKAGES_UNSUSPENDED", uri.asIntentData()).apply(intentConfigurator),
         options = options,
     )
 
@@ -260,7 +261,7 @@ inline fun Context.tryStartUidRemovedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.UID_REMOVED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+        intent = Intent("android.intent.action.UID_REMOVED", uri.asIntentData()).apply(intentConfigurator),
         options = options,
     )
 
@@ -270,7 +271,7 @@ inline fun Context.tryStartBatteryChangedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.BATTERY_CHANGED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+        intent = Intent("android.intent.action.BATTERY_CHANGED", uri.asIntentData()).apply(intentConfigurator),
         options = options,
     )
 
@@ -280,7 +281,7 @@ inline fun Context.tryStartPowerConnectedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.ACTION_POWER_CONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+        intent = Intent("android.intent.action.ACTION_POWER_CONNECTED", uri.asIntentData()).apply(intentConfigurator),
         options = options,
     )
 
@@ -290,7 +291,7 @@ inline fun Context.tryStartPowerDisconnectedActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.ACTION_POWER_DISCONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+        intent = Intent("android.intent.action.ACTION_POWER_DISCONNECTED", uri.asIntentData()).apply(intentConfigurator),
         options = options,
     )
 
@@ -300,7 +301,7 @@ inline fun Context.tryStartShutdownActivity(
     intentConfigurator: Intent.() -> Unit = { },
 ): Boolean =
     tryStartActivity(
-        intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+        intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri.asIntentData()).apply(intentConfigurator),
         options = options,
     )
 
@@ -311,7 +312,7 @@ inline fun Context.tryStartDefaultActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_VIEW, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -324,7 +325,7 @@ inline fun Context.tryStartQuickViewActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_QUICK_VIEW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_QUICK_VIEW, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -337,7 +338,7 @@ inline fun Context.tryStartInsertOrEditActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -346,7 +347,7 @@ inline fun Context.tryStartCreateShortcutActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -355,7 +356,7 @@ inline fun Context.tryStartApplicationPreferencesActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -364,7 +365,7 @@ inline fun Context.tryStartShowAppInfoActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -373,7 +374,7 @@ inline fun Context.tryStartCarrierSetupActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_CARRIER_SETUP, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_CARRIER_SETUP, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -386,7 +387,7 @@ inline fun Context.tryStartSendMultipleActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -396,7 +397,7 @@ inline fun Context.tryStartPasteActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.PASTE", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.PASTE", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -408,7 +409,7 @@ inline fun Context.tryStartSystemTutorialActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -419,7 +420,7 @@ inline fun Context.tryStartAssistActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.ASSIST", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.ASSIST", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -430,7 +431,7 @@ inline fun Context.tryStartAllAppsActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.ALL_APPS", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.ALL_APPS", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -442,7 +443,7 @@ inline fun Context.tryStartSetWallpaperActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.SET_WALLPAPER", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.SET_WALLPAPER", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -450,7 +451,7 @@ inline fun Context.tryStartBugReportActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.BUG_REPORT", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.BUG_REPORT", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -458,7 +459,7 @@ inline fun Context.tryStartCallButtonActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.CALL_BUTTON", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.CALL_BUTTON", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -466,7 +467,7 @@ inline fun Context.tryStartVoiceCommandActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = Intent("android.intent.action.VOICE_COMMAND", uri.takeUnless { it == Uri.EMPTY })
+): Boolean = Intent("android.intent.action.VOICE_COMMAND", uri.asIntentData())
     .apply(intentConfigurator)
     .let { tryStartActivity(intent = it, options = options) }
 
@@ -480,7 +481,7 @@ inline fun Context.tryStartSearchLongPressActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -493,7 +494,7 @@ inline fun Context.tryStartAppErrorActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_APP_ERROR, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_APP_ERROR, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -502,7 +503,7 @@ inline fun Context.tryStartPowerUsageSummaryActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -511,7 +512,7 @@ inline fun Context.tryStartManageNetworkUsageActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -520,7 +521,7 @@ inline fun Context.tryStartInstallPackageActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_INSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_INSTALL_PACKAGE, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -529,7 +530,7 @@ inline fun Context.tryStartInstallFailureActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_INSTALL_FAILURE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_INSTALL_FAILURE, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -538,7 +539,7 @@ inline fun Context.tryStartUninstallPackageActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ) = tryStartActivity(
-    intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -551,7 +552,7 @@ inline fun Context.tryStartMyPackageSuspendedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -564,7 +565,7 @@ inline fun Context.tryStartMyPackageUnsuspendedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -576,7 +577,7 @@ inline fun Context.tryStartScreenOffActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SCREEN_OFF, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SCREEN_OFF, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -588,7 +589,7 @@ inline fun Context.tryStartScreenOnActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_SCREEN_ON, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_SCREEN_ON, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -600,7 +601,7 @@ inline fun Context.tryStartDreamingStoppedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_DREAMING_STOPPED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_DREAMING_STOPPED, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -609,7 +610,7 @@ inline fun Context.tryStartDreamingStartedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_DREAMING_STARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_DREAMING_STARTED, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -618,7 +619,7 @@ inline fun Context.tryStartUserPresentActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_USER_PRESENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_USER_PRESENT, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -627,7 +628,7 @@ inline fun Context.tryStartDateChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent(Intent.ACTION_DATE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent(Intent.ACTION_DATE_CHANGED, uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -641,7 +642,7 @@ inline fun Context.tryStartUserUnlockedActivity(
 ): Boolean {
    // With the default Uri.EMPTY the intent holds no data, like an intent built from the action
    // alone.
-   val intent = Intent(Intent.ACTION_USER_UNLOCKED, uri.takeUnless { it == Uri.EMPTY })
+   val intent = Intent(Intent.ACTION_USER_UNLOCKED, uri.asIntentData())
     // The configurator runs after the action and URI are set, so it can replace either of them.
     // The intent handed to tryStartActivity carries whatever the configurator leaves.
     intent.intentConfigurator()
@@ -658,7 +659,7 @@ inline fun Context.tryStartLockedBootCompletedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -668,7 +669,7 @@ inline fun Context.tryStartCloseSystemDialogsActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -678,7 +679,7 @@ inline fun Context.tryStartPackageInstallActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PACKAGE_INSTALL, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_PACKAGE_INSTALL, uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -688,7 +689,7 @@ inline fun Context.tryStartPackageReplacedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_PACKAGE_REPLACED, uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -698,7 +699,7 @@ inline fun Context.tryStartMyPackageReplacedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_MY_PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_MY_PACKAGE_REPLACED, uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -708,7 +709,7 @@ inline fun Context.tryStartPackageFullyRemovedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -721,7 +722,7 @@ inline fun Context.tryStartPackageFirstLaunchActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_PACKAGE_FIRST_LAUNCH,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -735,7 +736,7 @@ inline fun Context.tryStartPackageNeedsVerificationActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_PACKAGE_NEEDS_VERIFICATION,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -748,7 +749,7 @@ inline fun Context.tryStartPackageVerifiedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_PACKAGE_VERIFIED,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -761,7 +762,7 @@ inline fun Context.tryStartExternalApplicationsAvailableActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -771,7 +772,7 @@ inline fun Context.tryStartExternalApplicationsUnavailableActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -785,7 +786,7 @@ inline fun Context.tryStartWallpaperChangedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_WALLPAPER_CHANGED,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -795,7 +796,7 @@ inline fun Context.tryStartConfigurationChangedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_CONFIGURATION_CHANGED,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -805,7 +806,7 @@ inline fun Context.tryStartLocaleChangedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = Intent(
     Intent.ACTION_LOCALE_CHANGED,
-    uri.takeUnless { it == Uri.EMPTY },
+    uri.asIntentData(),
 ).apply(intentConfigurator)
     .let { intent -> tryStartActivity(intent, options) }
 
@@ -820,7 +821,7 @@ inline fun Context.tryStartUmsConnectedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.UMS_CONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.UMS_CONNECTED", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -833,7 +834,7 @@ inline fun Context.tryStartUmsDisconnectedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.UMS_DISCONNECTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.UMS_DISCONNECTED", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -846,7 +847,7 @@ inline fun Context.tryStartMediaRemovedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_REMOVED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_REMOVED", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -859,7 +860,7 @@ inline fun Context.tryStartMediaCheckingActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_CHECKING", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_CHECKING", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -871,7 +872,7 @@ inline fun Context.tryStartMediaNofsActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_NOFS", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_NOFS", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -883,7 +884,7 @@ inline fun Context.tryStartMediaSharedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_SHARED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_SHARED", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -892,7 +893,7 @@ inline fun Context.tryStartMediaBadRemovalActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_BAD_REMOVAL", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_BAD_REMOVAL", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -901,7 +902,7 @@ inline fun Context.tryStartMediaUnmountableActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {}
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_UNMOUNTABLE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_UNMOUNTABLE", uri.asIntentData()).apply(intentConfigurator),
     options = options
 )
 
@@ -913,7 +914,7 @@ inline fun Context.tryStartMediaEjectActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_EJECT", uri.takeUnless { it == Uri.EMPTY })
+    Intent("android.intent.action.MEDIA_EJECT", uri.asIntentData())
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -931,7 +932,7 @@ inline fun Context.tryStartMediaScannerStartedActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_SCANNER_STARTED", uri.takeUnless { it == Uri.EMPTY })
+    Intent("android.intent.action.MEDIA_SCANNER_STARTED", uri.asIntentData())
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -949,7 +950,7 @@ inline fun Context.tryStartMediaScannerFinishedActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_SCANNER_FINISHED", uri.takeUnless { it == Uri.EMPTY })
+    Intent("android.intent.action.MEDIA_SCANNER_FINISHED", uri.asIntentData())
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -967,7 +968,7 @@ inline fun Context.tryStartMediaScannerScanFileActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri.takeUnless { it == Uri.EMPTY })
+    Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri.asIntentData())
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -984,7 +985,7 @@ inline fun Context.tryStartMediaButtonActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.MEDIA_BUTTON", uri.takeUnless { it == Uri.EMPTY })
+    Intent("android.intent.action.MEDIA_BUTTON", uri.asIntentData())
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -1001,7 +1002,7 @@ inline fun Context.tryStartCameraButtonActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.CAMERA_BUTTON", uri.takeUnless { it == Uri.EMPTY })
+    Intent("android.intent.action.CAMERA_BUTTON", uri.asIntentData())
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -1018,7 +1019,7 @@ inline fun Context.tryStartGtalkServiceConnectedActivity(
     options: Bundle? = null,
     intentConfigurator: (Intent) -> Unit = {},
 ): Boolean =
-    Intent("android.intent.action.GTALK_CONNECTED", uri.takeUnless { it == Uri.EMPTY })
+    Intent("android.intent.action.GTALK_CONNECTED", uri.asIntentData())
         .apply(intentConfigurator)
         .let { intent ->
             tryStartActivity(
@@ -1033,7 +1034,7 @@ inline fun Context.tryStartDockEventActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_DOCK_EVENT, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_DOCK_EVENT, uri.asIntentData()).apply {
     // Runs after the action and data are set, so calling setAction or setData here replaces them.
     // Because the function is inline, a bare return in this lambda exits the caller, and no
     // activity is started.
@@ -1051,7 +1052,7 @@ inline fun Context.tryStartGetRestrictionEntriesActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_GET_RESTRICTION_ENTRIES, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_GET_RESTRICTION_ENTRIES, uri.asIntentData()).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1061,7 +1062,7 @@ inline fun Context.tryStartUserInitializeActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_USER_INITIALIZE, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_USER_INITIALIZE, uri.asIntentData()).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1071,7 +1072,7 @@ inline fun Context.tryStartUserForegroundActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_USER_FOREGROUND, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_USER_FOREGROUND, uri.asIntentData()).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1081,7 +1082,7 @@ inline fun Context.tryStartUserBackgroundActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_USER_BACKGROUND, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_USER_BACKGROUND, uri.asIntentData()).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1091,7 +1092,7 @@ inline fun Context.tryStartManagedProfileAddedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri.asIntentData()).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1101,7 +1102,7 @@ inline fun Context.tryStartManagedProfileRemovedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri.asIntentData()).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1111,7 +1112,7 @@ inline fun Context.tryStartManagedProfileUnlockedActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-) = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri.takeUnless { it == Uri.EMPTY }).apply {
+) = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri.asIntentData()).apply {
     intentConfigurator()
 }.let { intent ->
     tryStartActivity(intent = intent, options = options)
@@ -1122,7 +1123,7 @@ inline fun Context.tryStartProcessTextActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_PROCESS_TEXT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_PROCESS_TEXT, uri.asIntentData()).apply(intentConfigurator), options)
 
 /**
  * The configurator runs after the action and data are set, so it can override either. Calling
@@ -1132,7 +1133,7 @@ inline fun Context.tryStartOpenDocumentActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT, uri.asIntentData()).apply(intentConfigurator), options)
 
 /**
  * The same order applies here: a MIME type or extras set in the configurator are added on top of
@@ -1142,7 +1143,7 @@ inline fun Context.tryStartCreateDocumentActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_CREATE_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_CREATE_DOCUMENT, uri.asIntentData()).apply(intentConfigurator), options)
 
 /**
  * The options bundle and the Boolean result are passed straight through from tryStartActivity.
@@ -1151,22 +1152,22 @@ inline fun Context.tryStartOpenDocumentTreeActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartQuickClockActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_QUICK_CLOCK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_QUICK_CLOCK, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartManagedProfileUnavailableActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri.asIntentData()).apply(intentConfigurator), options)
 
 inline fun Context.tryStartManagedProfileAvailableActivity(
     uri: Uri = Uri.EMPTY,
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
-): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator), options)
+): Boolean = tryStartActivity(Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri.asIntentData()).apply(intentConfigurator), options)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import org.melvovio.android.utils.asIntentData
 
 // Extension functions on Context that build an activity intent for a given system action and start it,
 // covering delete, run, sync, pick-activity, search, web search, factory test and time tick/time changed actions.
@@ -14,7 +15,7 @@ inline fun Context.tryStartDeleteActivity(
 ): Boolean {
     // The configurator runs after the action and data are set, so a setAction or setData call
     // inside it replaces them. With the default Uri.EMPTY the intent's data is null.
-    val intent = Intent(Intent.ACTION_DELETE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_DELETE, uri.asIntentData()).apply(intentConfigurator)
     // The Boolean comes straight from tryStartActivity, and options is handed over as given, null
     // included.
     return tryStartActivity(
@@ -28,7 +29,7 @@ inline fun Context.tryStartRunActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_RUN, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_RUN, uri.asIntentData()).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -40,7 +41,7 @@ inline fun Context.tryStartSyncActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_SYNC, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_SYNC, uri.asIntentData()).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -52,7 +53,7 @@ inline fun Context.tryStartPickActivityActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_PICK_ACTIVITY, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_PICK_ACTIVITY, uri.asIntentData()).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -64,7 +65,7 @@ inline fun Context.tryStartSearchActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_SEARCH, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_SEARCH, uri.asIntentData()).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -76,7 +77,7 @@ inline fun Context.tryStartWebSearchActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_WEB_SEARCH, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_WEB_SEARCH, uri.asIntentData()).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -88,7 +89,7 @@ inline fun Context.tryStartFactoryTestActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_FACTORY_TEST, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_FACTORY_TEST, uri.asIntentData()).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -100,7 +101,7 @@ inline fun Context.tryStartTimeTickActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = { }
 ): Boolean {
-    val intent = Intent(Intent.ACTION_TIME_TICK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    val intent = Intent(Intent.ACTION_TIME_TICK, uri.asIntentData()).apply(intentConfigurator)
     return tryStartActivity(
         intent = intent,
         options = options,
@@ -115,7 +116,7 @@ inline fun Context.tryStartBatteryLowActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.BATTERY_LOW", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.BATTERY_LOW", uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -127,7 +128,7 @@ inline fun Context.tryStartBatteryOkayActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.BATTERY_OKAY", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.BATTERY_OKAY", uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -139,7 +140,7 @@ inline fun Context.tryStartDeviceStorageLowActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.DEVICE_STORAGE_LOW", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.DEVICE_STORAGE_LOW", uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -151,7 +152,7 @@ inline fun Context.tryStartDeviceStorageOkActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.DEVICE_STORAGE_OK", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.DEVICE_STORAGE_OK", uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -163,7 +164,7 @@ inline fun Context.tryStartManagePackageStorageActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MANAGE_PACKAGE_STORAGE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MANAGE_PACKAGE_STORAGE", uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -175,7 +176,7 @@ inline fun Context.tryStartMediaMountedActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_MOUNTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_MOUNTED", uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -187,7 +188,7 @@ inline fun Context.tryStartMediaUnmountedActivity(
     options: Bundle? = null,
     crossinline intentConfigurator: Intent.() -> Unit = {},
 ): Boolean = tryStartActivity(
-    intent = Intent("android.intent.action.MEDIA_UNMOUNTED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator),
+    intent = Intent("android.intent.action.MEDIA_UNMOUNTED", uri.asIntentData()).apply(intentConfigurator),
     options = options,
 )
 
@@ -200,7 +201,7 @@ inline fun Context.tryStartGtalkServiceDisconnectedActivity(
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
     // With the default argument, the intent's data is null.
-    val intent = Intent("android.intent.action.GTALK_DISCONNECTED", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.GTALK_DISCONNECTED", uri.asIntentData())
     // The configurator runs after the action and data are set, so it may replace either. It also
     // runs before the start attempt, so its flags and extras are included.
     intent.intentConfigurator()
@@ -214,7 +215,7 @@ inline fun Context.tryStartInputMethodChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -224,7 +225,7 @@ inline fun Context.tryStartAirplaneModeChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.AIRPLANE_MODE", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.AIRPLANE_MODE", uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -234,7 +235,7 @@ inline fun Context.tryStartProviderChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.PROVIDER_CHANGED", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.PROVIDER_CHANGED", uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -244,7 +245,7 @@ inline fun Context.tryStartHeadsetPlugActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.HEADSET_PLUG", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.HEADSET_PLUG", uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -254,7 +255,7 @@ inline fun Context.tryStartApplicationRestrictionsChangedActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -264,7 +265,7 @@ inline fun Context.tryStartNewOutgoingCallActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.NEW_OUTGOING_CALL", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.NEW_OUTGOING_CALL", uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }
@@ -274,7 +275,7 @@ inline fun Context.tryStartRebootActivity(
     options: Bundle? = null,
     intentConfigurator: Intent.() -> Unit = {},
 ): Boolean {
-    val intent = Intent("android.intent.action.REBOOT", uri.takeUnless { it == Uri.EMPTY })
+    val intent = Intent("android.intent.action.REBOOT", uri.asIntentData())
     intent.intentConfigurator()
     return tryStartActivity(intent, options)
 }

@@ -4,6 +4,13 @@ import android.content.Intent
 import android.net.Uri
 
 /**
+ * The uri as an intent's data: an empty uri, the factories' default, stands for no data, so that
+ * filters naming no data still match.
+ */
+@PublishedApi
+internal fun Uri.asIntentData(): Uri? = takeUnless { it == Uri.EMPTY }
+
+/**
  * Each factory below only fixes the action and passes uri and intentConfigurator unchanged to
  * createActionIntent.
  */
@@ -21,7 +28,7 @@ object IntentFabric {
     ): Intent =
         Intent(
             action,
-            uri.takeUnless { it == Uri.EMPTY },
+            uri.asIntentData(),
         ).apply(intentConfigurator)
 
     inline fun createViewIntent(
@@ -153,7 +160,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_SENDTO,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     /**
@@ -164,7 +171,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_ANSWER,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createDeleteIntent(
@@ -172,7 +179,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DELETE,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createRunIntent(
@@ -180,7 +187,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_RUN,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createSyncIntent(
@@ -188,7 +195,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_SYNC,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createPickActivityIntent(
@@ -196,7 +203,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_PICK_ACTIVITY,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createSearchIntent(
@@ -204,7 +211,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_SEARCH,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createWebSearchIntent(
@@ -212,7 +219,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_WEB_SEARCH,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createFactoryTestIntent(
@@ -220,7 +227,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_FACTORY_TEST,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createTimeTickIntent(
@@ -228,7 +235,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_TIME_TICK,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createTimeChangedIntent(
@@ -236,7 +243,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_TIME_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     inline fun createTimezoneChangedIntent(
@@ -244,7 +251,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_TIMEZONE_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     // Builds intents for system broadcast actions such as boot completion, package changes,
@@ -259,150 +266,151 @@ object IntentFabric {
     inline fun createBootCompletedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPackageAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPackageChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPackageRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPackageRestartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPackageDataClearedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPackagesSuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPackagesUnsuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createUidRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createBatteryChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPowerConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createPowerDisconnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri.asIntentData()).apply(intentConfigurator)
 
     // Functions that each build an Intent for one Android system action and pass it to a configurator.
 
     /**
      * Every function here sets the action and data before running intentConfigurator, so the
-     * configurator can replace either of them. When no uri is passed, the data is null. Because the functions are inline, the configurator lambda is inlined at the call site.
+     * configurator can replace either of them. When no uri is passed, the data is null. Because
+     * the functions are inline, the configurator lambda is inlined at the call site.
      */
     inline fun createShutdownIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.ACTION_SHUTDOWN", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createDefaultIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.VIEW", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.VIEW", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createQuickViewIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.QUICK_VIEW", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.QUICK_VIEW", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createInsertOrEditIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.INSERT_OR_EDIT", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.INSERT_OR_EDIT", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createCreateShortcutIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.CREATE_SHORTCUT", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.CREATE_SHORTCUT", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createApplicationPreferencesIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.APPLICATION_PREFERENCES", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.APPLICATION_PREFERENCES", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createShowAppInfoIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.SHOW_APP_INFO", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.SHOW_APP_INFO", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createCarrierSetupIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.CARRIER_SETUP", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.CARRIER_SETUP", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createSendMultipleIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.SEND_MULTIPLE", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.SEND_MULTIPLE", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createPasteIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.PASTE", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.PASTE", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createSystemTutorialIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.asIntentData()).apply(
         intentConfigurator
     )
 
     inline fun createAssistIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.ASSIST", uri.takeUnless { it == Uri.EMPTY }).apply(
+    ): Intent = Intent("android.intent.action.ASSIST", uri.asIntentData()).apply(
         intentConfigurator
     )
 
@@ -418,57 +426,57 @@ object IntentFabric {
     fun createAllAppsIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_ALL_APPS, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_ALL_APPS, uri.asIntentData()).also(intentConfigurator)
 
     fun createSetWallpaperIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SET_WALLPAPER, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_SET_WALLPAPER, uri.asIntentData()).also(intentConfigurator)
 
     fun createBugReportIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_BUG_REPORT, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_BUG_REPORT, uri.asIntentData()).also(intentConfigurator)
 
     fun createCallButtonIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_CALL_BUTTON, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_CALL_BUTTON, uri.asIntentData()).also(intentConfigurator)
 
     fun createVoiceCommandIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_VOICE_COMMAND, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_VOICE_COMMAND, uri.asIntentData()).also(intentConfigurator)
 
     fun createSearchLongPressIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_SEARCH_LONG_PRESS, uri.asIntentData()).also(intentConfigurator)
 
     fun createAppErrorIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_APP_ERROR, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_APP_ERROR, uri.asIntentData()).also(intentConfigurator)
 
     fun createPowerUsageSummaryIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_POWER_USAGE_SUMMARY, uri.asIntentData()).also(intentConfigurator)
 
     fun createManageNetworkUsageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE, uri.asIntentData()).also(intentConfigurator)
 
     fun createInstallPackageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_INSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_INSTALL_PACKAGE, uri.asIntentData()).also(intentConfigurator)
 
     fun createInstallFailureIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_INSTALL_FAILURE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ) = Intent(Intent.ACTION_INSTALL_FAILURE, uri.asIntentData()).also(intentConfigurator)
 
     // Builds intents for system actions such as package suspension, screen state,
     // dreaming, user unlock and date changes.
@@ -490,7 +498,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultUninstallPackageIntentConfigurator,
     ) = Intent(
         Intent.ACTION_UNINSTALL_PACKAGE,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultMyPackageSuspendedIntentConfigurator: (Intent) -> Unit = {}
@@ -500,7 +508,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultMyPackageSuspendedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_MY_PACKAGE_SUSPENDED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultMyPackageUnsuspendedIntentConfigurator: (Intent) -> Unit = {}
@@ -510,7 +518,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultMyPackageUnsuspendedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_MY_PACKAGE_UNSUSPENDED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultScreenOffIntentConfigurator: (Intent) -> Unit = {}
@@ -520,7 +528,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultScreenOffIntentConfigurator,
     ) = Intent(
         Intent.ACTION_SCREEN_OFF,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultScreenOnIntentConfigurator: (Intent) -> Unit = {}
@@ -530,7 +538,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultScreenOnIntentConfigurator,
     ) = Intent(
         Intent.ACTION_SCREEN_ON,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultDreamingStoppedIntentConfigurator: (Intent) -> Unit = {}
@@ -540,7 +548,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultDreamingStoppedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_DREAMING_STOPPED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultDreamingStartedIntentConfigurator: (Intent) -> Unit = {}
@@ -550,7 +558,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultDreamingStartedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_DREAMING_STARTED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultUserPresentIntentConfigurator: (Intent) -> Unit = {}
@@ -560,7 +568,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultUserPresentIntentConfigurator,
     ) = Intent(
         Intent.ACTION_USER_PRESENT,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultDateChangedIntentConfigurator: (Intent) -> Unit = {}
@@ -570,7 +578,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultDateChangedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_DATE_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultUserUnlockedIntentConfigurator: (Intent) -> Unit = {}
@@ -580,7 +588,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultUserUnlockedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_USER_UNLOCKED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultLockedBootCompletedIntentConfigurator: (Intent) -> Unit = {}
@@ -590,7 +598,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultLockedBootCompletedIntentConfigurator,
     ) = Intent(
         Intent.ACTION_LOCKED_BOOT_COMPLETED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     private val defaultCloseSystemDialogsIntentConfigurator: (Intent) -> Unit = {}
@@ -604,7 +612,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = defaultCloseSystemDialogsIntentConfigurator,
     ) = Intent(
         Intent.ACTION_CLOSE_SYSTEM_DIALOGS,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).apply(intentConfigurator)
 
     /**
@@ -622,7 +630,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_INSTALL,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createPackageReplacedIntent(
@@ -630,7 +638,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_REPLACED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createMyPackageReplacedIntent(
@@ -638,7 +646,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_MY_PACKAGE_REPLACED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createPackageFullyRemovedIntent(
@@ -646,7 +654,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_FULLY_REMOVED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createPackageFirstLaunchIntent(
@@ -654,7 +662,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_FIRST_LAUNCH,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createPackageNeedsVerificationIntent(
@@ -662,7 +670,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_NEEDS_VERIFICATION,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createPackageVerifiedIntent(
@@ -670,7 +678,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_PACKAGE_VERIFIED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createExternalApplicationsAvailableIntent(
@@ -678,7 +686,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createExternalApplicationsUnavailableIntent(
@@ -686,7 +694,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createWallpaperChangedIntent(
@@ -694,7 +702,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_WALLPAPER_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createConfigurationChangedIntent(
@@ -702,7 +710,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {}
     ) = Intent(
         Intent.ACTION_CONFIGURATION_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     /**
@@ -721,7 +729,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_LOCALE_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createBatteryLowIntent(
@@ -729,7 +737,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_BATTERY_LOW,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createBatteryOkayIntent(
@@ -737,7 +745,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_BATTERY_OKAY,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createDeviceStorageLowIntent(
@@ -745,7 +753,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DEVICE_STORAGE_LOW,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createDeviceStorageOkIntent(
@@ -753,7 +761,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DEVICE_STORAGE_OK,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createManagePackageStorageIntent(
@@ -761,7 +769,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MANAGE_PACKAGE_STORAGE,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createMediaMountedIntent(
@@ -769,7 +777,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_MOUNTED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createMediaUnmountedIntent(
@@ -777,7 +785,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_UNMOUNTED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     /**
@@ -789,7 +797,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         "android.intent.action.UMS_CONNECTED",
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createUmsDisconnectedIntent(
@@ -797,7 +805,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         "android.intent.action.UMS_DISCONNECTED",
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createMediaRemovedIntent(
@@ -805,7 +813,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_REMOVED,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     inline fun createMediaCheckingIntent(
@@ -813,7 +821,7 @@ object IntentFabric {
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_MEDIA_CHECKING,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     ).also(intentConfigurator)
 
     // Functions that build broadcast intents for media, camera button and Google Talk service actions.
@@ -825,49 +833,49 @@ object IntentFabric {
     inline fun createMediaNofsIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_NOFS, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_NOFS, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createMediaSharedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SHARED, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_SHARED, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createMediaBadRemovalIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_BAD_REMOVAL, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_BAD_REMOVAL, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createMediaUnmountableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_UNMOUNTABLE, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_UNMOUNTABLE, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createMediaEjectIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_EJECT, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_EJECT, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createMediaScannerStartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createMediaScannerFinishedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_SCANNER_FINISHED, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createMediaScannerScanFileIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri.asIntentData())
         .apply(intentConfigurator)
 
     /**
@@ -877,19 +885,19 @@ object IntentFabric {
     inline fun createMediaButtonIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MEDIA_BUTTON, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_MEDIA_BUTTON, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createCameraButtonIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_CAMERA_BUTTON, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_CAMERA_BUTTON, uri.asIntentData())
         .apply(intentConfigurator)
 
     inline fun createGtalkServiceConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_GTALK_SERVICE_CONNECTED, uri.takeUnless { it == Uri.EMPTY })
+    ) = Intent(Intent.ACTION_GTALK_SERVICE_CONNECTED, uri.asIntentData())
         .apply(intentConfigurator)
 
     /**
@@ -906,7 +914,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_GTALK_SERVICE_DISCONNECTED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -915,7 +923,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_INPUT_METHOD_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -924,7 +932,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_AIRPLANE_MODE_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -933,7 +941,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_PROVIDER_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -942,7 +950,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_HEADSET_PLUG,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -951,7 +959,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -960,7 +968,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_NEW_OUTGOING_CALL,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -969,7 +977,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_REBOOT,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -978,7 +986,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_DOCK_EVENT,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -987,7 +995,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_GET_RESTRICTION_ENTRIES,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     )
         .also(intentConfigurator)
 
@@ -996,7 +1004,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_USER_INITIALIZE,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     )
         .also(intentConfigurator)
 
@@ -1005,7 +1013,7 @@ object IntentFabric {
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent = Intent(
         Intent.ACTION_USER_FOREGROUND,
-        uri.takeUnless { it == Uri.EMPTY },
+        uri.asIntentData(),
     )
         .also(intentConfigurator)
 
@@ -1021,56 +1029,56 @@ object IntentFabric {
     inline fun createUserBackgroundIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_USER_BACKGROUND, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_USER_BACKGROUND, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createManagedProfileAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_ADDED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createManagedProfileRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_REMOVED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createManagedProfileUnlockedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNLOCKED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createManagedProfileAvailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createManagedProfileUnavailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createQuickClockIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_QUICK_CLOCK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_QUICK_CLOCK, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createOpenDocumentTreeIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createCreateDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_CREATE_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_CREATE_DOCUMENT, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createOpenDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_OPEN_DOCUMENT, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createProcessTextIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PROCESS_TEXT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PROCESS_TEXT, uri.asIntentData()).apply(intentConfigurator)
 
 }

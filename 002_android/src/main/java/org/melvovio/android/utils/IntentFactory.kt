@@ -18,84 +18,84 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(action, uri.takeUnless { it == Uri.EMPTY })
+        Intent(action, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createViewIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_VIEW, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createEditIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_EDIT, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_EDIT, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createMainIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_MAIN, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_MAIN, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createDialIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_DIAL, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_DIAL, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createGetContentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_GET_CONTENT, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_GET_CONTENT, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createPickIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_PICK, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_PICK, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createInsertIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_INSERT, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_INSERT, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createAttachDataIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_ATTACH_DATA, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_ATTACH_DATA, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createChooserIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_CHOOSER, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_CHOOSER, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createCallIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_CALL, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_CALL, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createSendIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SEND, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_SEND, uri.asIntentData())
             .apply(intentConfigurator)
 
     /**
@@ -112,84 +112,84 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SENDTO, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_SENDTO, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createAnswerIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_ANSWER, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_ANSWER, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createDeleteIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_DELETE, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_DELETE, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createRunIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_RUN, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_RUN, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createSyncIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SYNC, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_SYNC, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createPickActivityIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_PICK_ACTIVITY, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_PICK_ACTIVITY, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createSearchIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_SEARCH, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_SEARCH, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createWebSearchIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_WEB_SEARCH, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_WEB_SEARCH, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createFactoryTestIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_FACTORY_TEST, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_FACTORY_TEST, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createTimeTickIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_TIME_TICK, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_TIME_TICK, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createTimeChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_TIME_CHANGED, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_TIME_CHANGED, uri.asIntentData())
             .apply(intentConfigurator)
 
     inline fun createTimezoneChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
     ): Intent =
-        Intent(Intent.ACTION_TIMEZONE_CHANGED, uri.takeUnless { it == Uri.EMPTY })
+        Intent(Intent.ACTION_TIMEZONE_CHANGED, uri.asIntentData())
             .apply(intentConfigurator)
 
     // Builds intents for system broadcasts, such as boot, package and power events.
@@ -202,7 +202,7 @@ object IntentFactory {
     inline fun createBootCompletedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BOOT_COMPLETED, uri.asIntentData()).also(intentConfigurator)
 
     /**
      * Package broadcasts carry the affected package as a package: scheme data URI, so the empty
@@ -211,27 +211,27 @@ object IntentFactory {
     inline fun createPackageAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_ADDED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPackageChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_CHANGED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPackageRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_REMOVED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPackageRestartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_RESTARTED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPackageDataClearedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGE_DATA_CLEARED, uri.asIntentData()).also(intentConfigurator)
 
     /**
      * Suspension events list packages in EXTRA_CHANGED_PACKAGE_LIST, set through the configurator,
@@ -240,32 +240,32 @@ object IntentFactory {
     inline fun createPackagesSuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_SUSPENDED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPackagesUnsuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PACKAGES_UNSUSPENDED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createUidRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UID_REMOVED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createBatteryChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_CHANGED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPowerConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_CONNECTED, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPowerDisconnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_POWER_DISCONNECTED, uri.asIntentData()).also(intentConfigurator)
 
     // Functions that build intents for shutdown, default view, quick view, insert or edit, shortcut
     // creation, application preferences, app info, carrier setup, multiple send, paste, system
@@ -281,7 +281,7 @@ object IntentFactory {
     inline fun createShutdownIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_SHUTDOWN, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_SHUTDOWN, uri.asIntentData()).also(intentConfigurator)
 
     /**
      * Despite the name, this intent always carries ACTION_VIEW.
@@ -289,47 +289,47 @@ object IntentFactory {
     inline fun createDefaultIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_VIEW, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_VIEW, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createQuickViewIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_QUICK_VIEW, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_QUICK_VIEW, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createInsertOrEditIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_INSERT_OR_EDIT, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createCreateShortcutIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_CREATE_SHORTCUT, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createApplicationPreferencesIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_APPLICATION_PREFERENCES, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createShowAppInfoIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_SHOW_APP_INFO, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createCarrierSetupIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_CARRIER_SETUP, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_CARRIER_SETUP, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createSendMultipleIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_SEND_MULTIPLE, uri.asIntentData()).also(intentConfigurator)
 
     inline fun createPasteIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_PASTE, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_PASTE, uri.asIntentData()).also(intentConfigurator)
 
     /**
      * The action is a literal string rather than an Intent constant, so any typo changes which
@@ -338,12 +338,12 @@ object IntentFactory {
     inline fun createSystemTutorialIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent("android.intent.action.SYSTEM_TUTORIAL", uri.asIntentData()).also(intentConfigurator)
 
     inline fun createAssistIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: (Intent) -> Unit = {},
-    ): Intent = Intent(Intent.ACTION_ASSIST, uri.takeUnless { it == Uri.EMPTY }).also(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_ASSIST, uri.asIntentData()).also(intentConfigurator)
 
     // Builders that create intents for system actions, each one passing the intent to a
     // configurator before returning it.
@@ -359,7 +359,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_ALL_APPS,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createSetWallpaperIntent(
@@ -367,7 +367,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_SET_WALLPAPER,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createBugReportIntent(
@@ -375,7 +375,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_BUG_REPORT,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createCallButtonIntent(
@@ -383,7 +383,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_CALL_BUTTON,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createVoiceCommandIntent(
@@ -391,7 +391,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_VOICE_COMMAND,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createSearchLongPressIntent(
@@ -399,7 +399,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_SEARCH_LONG_PRESS,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createAppErrorIntent(
@@ -407,7 +407,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_APP_ERROR,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createPowerUsageSummaryIntent(
@@ -415,7 +415,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_POWER_USAGE_SUMMARY,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createManageNetworkUsageIntent(
@@ -423,7 +423,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_MANAGE_NETWORK_USAGE,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     inline fun createInstallPackageIntent(
@@ -431,7 +431,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         Intent.ACTION_INSTALL_PACKAGE,
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     /**
@@ -443,7 +443,7 @@ object IntentFactory {
         intentConfigurator: (Intent) -> Unit = {}
     ): Intent = Intent(
         "android.intent.action.INSTALL_FAILURE",
-        uri.takeUnless { it == Uri.EMPTY }
+        uri.asIntentData()
     ).apply(intentConfigurator)
 
     /**
@@ -470,7 +470,7 @@ object IntentFactory {
     inline fun createUninstallPackageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Broadcast sent to an app when its package has been suspended.
@@ -482,7 +482,7 @@ object IntentFactory {
     inline fun createMyPackageSuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_MY_PACKAGE_SUSPENDED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Broadcast sent to an app when its package has been unsuspended.
@@ -494,7 +494,7 @@ object IntentFactory {
     inline fun createMyPackageUnsuspendedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_MY_PACKAGE_UNSUSPENDED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * When the device goes to sleep, this intent is broadcasted.
@@ -506,7 +506,7 @@ object IntentFactory {
     inline fun createScreenOffIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SCREEN_OFF, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_SCREEN_OFF, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * When the device wakes up and becomes interactive, this intent is broadcasted.
@@ -518,7 +518,7 @@ object IntentFactory {
     inline fun createScreenOnIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_SCREEN_ON, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_SCREEN_ON, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Indicates that the system has stopped dreaming.
@@ -530,7 +530,7 @@ object IntentFactory {
     inline fun createDreamingStoppedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_DREAMING_STOPPED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_DREAMING_STOPPED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Indicates that the system is now dreaming.
@@ -542,7 +542,7 @@ object IntentFactory {
     inline fun createDreamingStartedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_DREAMING_STARTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_DREAMING_STARTED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Sent when the user becomes present, after the keyguard has been dismissed.
@@ -554,7 +554,7 @@ object IntentFactory {
     inline fun createUserPresentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_USER_PRESENT, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_USER_PRESENT, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * The day has changed.
@@ -566,7 +566,7 @@ object IntentFactory {
     inline fun createDateChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_DATE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_DATE_CHANGED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Broadcast sent to explicit receivers immediately after the system
@@ -579,7 +579,7 @@ object IntentFactory {
     inline fun createUserUnlockedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_USER_UNLOCKED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_USER_UNLOCKED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Broadcast sent when the device has finished booting, before the user has unlocked it.
@@ -591,7 +591,7 @@ object IntentFactory {
     inline fun createLockedBootCompletedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_LOCKED_BOOT_COMPLETED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Asks system dialogs to close.
@@ -603,7 +603,7 @@ object IntentFactory {
     inline fun createCloseSystemDialogsIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ) = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ) = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Each factory builds an Intent with the given action and data Uri, then hands that same instance
@@ -623,7 +623,7 @@ object IntentFactory {
     ): Intent {
         // Because these functions are inline, a lambda passed as the configurator can use a bare
         // return to exit the caller, and then this Intent is never returned.
-        val intent = Intent(PACKAGE_INSTALL, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(PACKAGE_INSTALL, uri.asIntentData())
         // The configurator runs after the action and data are set, so it can overwrite either.
         // Calling setData here also clears any type set earlier.
         intentConfigurator(intent)
@@ -640,7 +640,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(PACKAGE_REPLACED, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -651,7 +651,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(MY_PACKAGE_REPLACED, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(MY_PACKAGE_REPLACED, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -662,7 +662,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_FULLY_REMOVED, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(PACKAGE_FULLY_REMOVED, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -673,7 +673,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_FIRST_LAUNCH, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(PACKAGE_FIRST_LAUNCH, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -684,7 +684,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_NEEDS_VERIFICATION, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(PACKAGE_NEEDS_VERIFICATION, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -695,7 +695,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(PACKAGE_VERIFIED, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(PACKAGE_VERIFIED, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -707,7 +707,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(EXTERNAL_APPLICATIONS_AVAILABLE, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(EXTERNAL_APPLICATIONS_AVAILABLE, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -719,7 +719,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(EXTERNAL_APPLICATIONS_UNAVAILABLE, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(EXTERNAL_APPLICATIONS_UNAVAILABLE, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -730,7 +730,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(WALLPAPER_CHANGED, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(WALLPAPER_CHANGED, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -741,7 +741,7 @@ object IntentFactory {
             uri: Uri = Uri.EMPTY,
             intentConfigurator: (Intent) -> Unit = {}
     ): Intent {
-        val intent = Intent(CONFIGURATION_CHANGED, uri.takeUnless { it == Uri.EMPTY })
+        val intent = Intent(CONFIGURATION_CHANGED, uri.asIntentData())
         intentConfigurator(intent)
         return intent
     }
@@ -759,7 +759,7 @@ object IntentFactory {
     inline fun createLocaleChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_LOCALE_CHANGED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_LOCALE_CHANGED, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * With the default argument, the intent's data is null.
@@ -767,12 +767,12 @@ object IntentFactory {
     inline fun createBatteryLowIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BATTERY_LOW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_LOW, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createBatteryOkayIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_BATTERY_OKAY, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_BATTERY_OKAY, uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Because these functions are inline, the configurator's body is copied into each call site,
@@ -781,47 +781,47 @@ object IntentFactory {
     inline fun createDeviceStorageLowIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_LOW, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_LOW, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createDeviceStorageOkIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_OK, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_DEVICE_STORAGE_OK, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createManagePackageStorageIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MANAGE_PACKAGE_STORAGE, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MANAGE_PACKAGE_STORAGE, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createMediaMountedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_MOUNTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_MOUNTED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createMediaUnmountedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_UNMOUNTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_UNMOUNTED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createUmsConnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_UMS_CONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UMS_CONNECTED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createUmsDisconnectedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_UMS_DISCONNECTED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_UMS_DISCONNECTED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createMediaRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_REMOVED, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_REMOVED, uri.asIntentData()).apply(intentConfigurator)
 
     inline fun createMediaCheckingIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
-    ): Intent = Intent(Intent.ACTION_MEDIA_CHECKING, uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent(Intent.ACTION_MEDIA_CHECKING, uri.asIntentData()).apply(intentConfigurator)
 
     // Functions that build broadcast intents for media, camera button and Gtalk connection events,
     // each with an optional uri and an optional configurator.
@@ -840,7 +840,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_NOFS,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaSharedIntent(
@@ -849,7 +849,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SHARED,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaBadRemovalIntent(
@@ -858,7 +858,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_BAD_REMOVAL,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaUnmountableIntent(
@@ -867,7 +867,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_UNMOUNTABLE,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaEjectIntent(
@@ -876,7 +876,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_EJECT,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaScannerStartedIntent(
@@ -885,7 +885,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SCANNER_STARTED,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaScannerFinishedIntent(
@@ -894,7 +894,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SCANNER_FINISHED,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaScannerScanFileIntent(
@@ -903,7 +903,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createMediaButtonIntent(
@@ -912,7 +912,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_MEDIA_BUTTON,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createCameraButtonIntent(
@@ -921,7 +921,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_CAMERA_BUTTON,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createGtalkServiceConnectedIntent(
@@ -930,7 +930,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_GTALK_SERVICE_CONNECTED,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     inline fun createGtalkServiceDisconnectedIntent(
@@ -939,7 +939,7 @@ object IntentFactory {
     ): Intent =
         Intent(
             Intent.ACTION_GTALK_SERVICE_DISCONNECTED,
-            uri.takeUnless { it == Uri.EMPTY }
+            uri.asIntentData()
         ).apply(intentConfigurator)
 
     // Functions of the IntentFactory object that build intents for various system actions,
@@ -951,7 +951,7 @@ object IntentFactory {
     inline fun createInputMethodChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
-    ): Intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent("android.intent.action.INPUT_METHOD_CHANGED", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Airplane mode changed.
@@ -959,7 +959,7 @@ object IntentFactory {
     inline fun createAirplaneModeChangedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
-    ): Intent = Intent("android.intent.action.AIRPLANE_MODE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+    ): Intent = Intent("android.intent.action.AIRPLANE_MODE", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Provider changed.
@@ -968,7 +968,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.PROVIDER_CHANGED", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.PROVIDER_CHANGED", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Headset plugged or unplugged.
@@ -977,7 +977,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.HEADSET_PLUG", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.HEADSET_PLUG", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Application restrictions have changed.
@@ -986,7 +986,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri.takeUnless { it == Uri.EMPTY })
+        Intent("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED", uri.asIntentData())
             .apply(intentConfigurator)
 
     /**
@@ -996,7 +996,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.NEW_OUTGOING_CALL", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.NEW_OUTGOING_CALL", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Reboot system.
@@ -1005,7 +1005,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.REBOOT", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.REBOOT", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Dock action occurred.
@@ -1014,7 +1014,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.DOCK_EVENT", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.DOCK_EVENT", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Request for restriction entries.
@@ -1023,7 +1023,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.GET_RESTRICTION_ENTRIES", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.GET_RESTRICTION_ENTRIES", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Broadcast when a user is being initialized.
@@ -1032,7 +1032,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = { }
     ): Intent =
-        Intent("android.intent.action.USER_INITIALIZE", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.USER_INITIALIZE", uri.asIntentData()).apply(intentConfigurator)
 
     /**
      * Broadcast when a user is in the foreground.
@@ -1041,7 +1041,7 @@ object IntentFactory {
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {}
     ): Intent =
-        Intent("android.intent.action.USER_FOREGROUND", uri.takeUnless { it == Uri.EMPTY }).apply(intentConfigurator)
+        Intent("android.intent.action.USER_FOREGROUND", uri.asIntentData()).apply(intentConfigurator)
 
     // The IntentFactory object builds intents for system broadcast and document actions.
     // Each function takes a URI and an optional configurator that can adjust the intent
@@ -1055,7 +1055,7 @@ object IntentFactory {
     inline fun createUserBackgroundIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.USER_BACKGROUND", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.USER_BACKGROUND", uri.asIntentData()).apply {
         // The configurator runs after the action and data are set, so it can override either.
         // Because it is inlined, a bare return inside it exits the calling function.
         intentConfigurator()
@@ -1064,56 +1064,56 @@ object IntentFactory {
     inline fun createManagedProfileAddedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_ADDED", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_ADDED", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileRemovedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_REMOVED", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_REMOVED", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileUnlockedIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNLOCKED", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNLOCKED", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileAvailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_AVAILABLE", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_AVAILABLE", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
     inline fun createManagedProfileUnavailableIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.MANAGED_PROFILE_UNAVAILABLE", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
     inline fun createQuickClockIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.QUICK_CLOCK", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.QUICK_CLOCK", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
     inline fun createOpenDocumentTreeIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
     inline fun createCreateDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.CREATE_DOCUMENT", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.CREATE_DOCUMENT", uri.asIntentData()).apply {
         // Calling setType in the configurator clears the data set above. setDataAndType keeps
         // both.
         intentConfigurator()
@@ -1122,7 +1122,7 @@ object IntentFactory {
     inline fun createOpenDocumentIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.OPEN_DOCUMENT", uri.asIntentData()).apply {
         // As with CREATE_DOCUMENT, setType here drops the data.
         intentConfigurator()
     }
@@ -1130,7 +1130,7 @@ object IntentFactory {
     inline fun createProcessTextIntent(
         uri: Uri = Uri.EMPTY,
         intentConfigurator: Intent.() -> Unit = {},
-    ): Intent = Intent("android.intent.action.PROCESS_TEXT", uri.takeUnless { it == Uri.EMPTY }).apply {
+    ): Intent = Intent("android.intent.action.PROCESS_TEXT", uri.asIntentData()).apply {
         intentConfigurator()
     }
 
