@@ -13,8 +13,8 @@ fun <T : Any> Emitter<T>.prorogue(
 ): Emitter<T> {
     return object : Emitter<T> {
         override fun attach(observer: (T) -> Unit): Detacher {
-            // Own to each attach; both are set before the waiter is started, so the waiter never reads
-            // an unset lateinit.
+            // Own to each attach; both are set before the waiter is started, so the waiter never
+            // reads an unset lateinit.
             lateinit var value: T
             lateinit var proxy: (T) -> Unit
             val waiter = HandlerWaiter(handler) { proxy(value) }
