@@ -10,6 +10,25 @@ import org.melvovio.emitter.extensions.unique
 import org.melvovio.emitter.observing.value.always.AlwaysEmitter
 
 /**
+ * Keeps the listener on the view tree only while the view is attached, so a detached view's
+ * listener neither fires nor stays held by the window.
+ */
+internal fun View.addOnScrollChangedListenerWhileAttached(
+    listener: ViewTreeObserver.OnScrollChangedListener
+) {
+    if (windowToken != null) viewTreeObserver.addOnScrollChangedListener(listener)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.viewTreeObserver.addOnScrollChangedListener(listener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            v.viewTreeObserver.removeOnScrollChangedListener(listener)
+        }
+    })
+}
+
+/**
  * Emits Unit on every scroll notification. Consumers read the scroll state from the view
  * themselves, so the value carries nothing.
  */
@@ -25,17 +44,9 @@ fun View.createOnScrolledEmitter(): AlwaysEmitter<Unit> = object : AlwaysEmitter
     private fun addOnScrollChangedListener() = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         // This listener fires when anything in the view tree scrolls, so on old API levels it can
         // emit for scrolls of other views too. It is on the tree only while the view is attached.
-        val listener = ViewTreeObserver.OnScrollChangedListener(this::onChanged)
-        if (windowToken != null) viewTreeObserver.addOnScrollChangedListener(listener)
-        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.addOnScrollChangedListener(listener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(listener)
-            }
-        })
+        addOnScrollChangedListenerWhileAttached(
+            ViewTreeObserver.OnScrollChangedListener(this::onChanged)
+        )
     } else {
         // This setter keeps one listener per view, so a second emitter on the same view replaces
         // the first one's listener.

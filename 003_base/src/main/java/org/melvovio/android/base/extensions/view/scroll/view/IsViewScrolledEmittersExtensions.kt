@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
+import org.melvovio.android.extensions.view.scroll.view.addOnScrollChangedListenerWhileAttached
 import org.melvovio.emitter.Detacher
 import org.melvovio.emitter.Emitter
 import org.melvovio.emitter.observing.notifier.Notifier
@@ -19,18 +20,9 @@ fun View.createOnScrolledNotifier() = object : Notifier() {
         // View.setOnScrollChangeListener is only available since API 23
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // This listener fires for a scroll anywhere in the view tree, not only this view.
-            val view = this@createOnScrolledNotifier
-            val listener = ViewTreeObserver.OnScrollChangedListener { notifyObservers() }
-            if (view.windowToken != null) view.viewTreeObserver.addOnScrollChangedListener(listener)
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    v.viewTreeObserver.addOnScrollChangedListener(listener)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    v.viewTreeObserver.removeOnScrollChangedListener(listener)
-                }
-            })
+            addOnScrollChangedListenerWhileAttached(
+                ViewTreeObserver.OnScrollChangedListener { notifyObservers() },
+            )
         } else
             this@createOnScrolledNotifier.setOnScrollChangeListener(::onScrollChanged)
     }
