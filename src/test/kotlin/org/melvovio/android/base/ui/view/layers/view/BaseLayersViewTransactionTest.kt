@@ -33,12 +33,18 @@ class BaseLayersViewTransactionTest {
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
-    @Test
-    fun showsTheTopLayerAfterPushAndRemovesItAfterPop() {
+    // A fresh activity's content root, with frames paused and the metronome on this test's clock.
+    private fun rootOnPausedFrames(): FrameLayout {
         ShadowChoreographer.setPaused(true)
         useThisTestsChoreographerInMetronome(AnimationMetronome)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val root = FrameLayout(activity).also(activity::setContentView)
+        return FrameLayout(activity).also(activity::setContentView)
+    }
+
+    @Test
+    fun showsTheTopLayerAfterPushAndRemovesItAfterPop() {
+        val root = rootOnPausedFrames()
+        val activity = root.context
         val stack = LayersStack<PresentingLayer>()
         val bottom = View(activity)
         val top = View(activity)
@@ -59,10 +65,8 @@ class BaseLayersViewTransactionTest {
 
     @Test
     fun aLayerPushedBackWhileItShowsOrHidesStaysShown() {
-        ShadowChoreographer.setPaused(true)
-        useThisTestsChoreographerInMetronome(AnimationMetronome)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val root = FrameLayout(activity).also(activity::setContentView)
+        val root = rootOnPausedFrames()
+        val activity = root.context
         val stack = LayersStack<PresentingLayer>()
         val views = mutableListOf<View>()
         val layer = object : PresentingLayer {
