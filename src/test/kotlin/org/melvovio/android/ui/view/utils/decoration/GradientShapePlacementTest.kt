@@ -36,10 +36,10 @@ class GradientShapePlacementTest {
         assertEquals(listOf(0f, 0f, 0f, 50f), LinearPlacement.vertical.ends())
         assertEquals(listOf(0f, 50f, 100f, 0f), LinearPlacement.diagonalUp.ends())
         assertEquals(listOf(0f, 0f, 100f, 50f), LinearPlacement.diagonalDown.ends())
-        // Angle 0 runs left to right through the centre, reaching the larger side on each side.
-        assertEquals(listOf(-50f, 25f, 150f, 25f), LinearPlacement.angle(angle = 0.0).ends())
+        // Angle 0 runs through the centre from the left edge to the right one, as horizontal does.
+        assertEquals(listOf(0f, 25f, 100f, 25f), LinearPlacement.angle(angle = 0.0).ends())
         val down = LinearPlacement.angle(angle = Math.PI / 2, centerXPercentage = 0.25f).ends()
-        assertEquals(listOf(25f, -75f, 25f, 125f), down.map { Math.round(it).toFloat() })
+        assertEquals(listOf(25f, 0f, 25f, 50f), down.map { Math.round(it).toFloat() })
     }
 
     @Test

@@ -78,8 +78,8 @@ class BaseDecorationsDslTest {
     fun anglePlacementCentresOnInsetBounds() {
         val info = LinearGradientInfo()
         LinearPlacement.angle(0.0).calculate(RectF(100f, 0f, 200f, 50f), info)
-        assertEquals(50f, info.fromX)
-        assertEquals(250f, info.toX)
+        assertEquals(100f, info.fromX)
+        assertEquals(200f, info.toX)
         assertEquals(25f, info.fromY)
     }
 

@@ -4,6 +4,7 @@ import android.graphics.RectF
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
 import org.melvovio.base.extensions.number.asPercentageInter
+import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -77,9 +78,9 @@ abstract class AngleLinearPlacement : LinearPlacement {
         )
         val (centerX, centerY, angle) = info
 
-        // The line runs through the centre along the angle (in radians) and reaches the larger
-        // side of the bounds on each side of it.
-        val radius = bounds.width().coerceAtLeast(bounds.height())
+        // The line runs through the centre along the angle (in radians); on each side it reaches
+        // half the extent of the bounds along that angle, so both end colours show.
+        val radius = (abs(cos(angle)) * bounds.width() + abs(sin(angle)) * bounds.height()) / 2
         val xDiff = (cos(angle) * radius).toFloat()
         val yDiff = (sin(angle) * radius).toFloat()
         result.fromX = centerX - xDiff

@@ -4,6 +4,7 @@ import android.graphics.RectF
 
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.LinearGradientInfo
 import org.melvovio.android.base.ui.view.utils.decoration.paint.shader.gradient.linear.placement.base.LinearPlacement
+import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -24,14 +25,15 @@ abstract class AngleLinearPlacement : LinearPlacement {
 
         /**
          * angle is in radians, because kotlin.math cos and sin take radians. The gradient line
-         * runs through the center point and reaches radius on each side.
+         * runs through the center point and reaches radius, half the extent of the bounds along
+         * the angle, on each side.
          */
         fun create(
             angle: Double,
             centerXPercentage: Float = 0.5f,
             centerYPercentage: Float = 0.5f,
         ): AngleLinearPlacement = create { bounds ->
-            val radius = bounds.height().coerceAtLeast(bounds.width())
+            val radius = (abs(cos(angle)) * bounds.width() + abs(sin(angle)) * bounds.height()) / 2
             val x = bounds.left + bounds.width() * centerXPercentage
             val y = bounds.top + bounds.height() * centerYPercentage
             val xDiff = (cos(angle) * radius).toFloat()
