@@ -9,21 +9,21 @@ fun <T> Emitter<T>.prorogue(
     waiter: HandlerWaiter
 ): Emitter<T> {
 
-    // Shared by every observer of the returned emitter, so only the most recent value and observer
-    // are kept.
-    var proxy: ((T) -> Unit)? = null
+    // Shared by every observer of the returned emitter: the latest value goes to each observer that
+    // the source reached since the waiter last ran.
+    val proxies = LinkedHashSet<(T) -> Unit>()
     var value: T? = null
 
     return object : Emitter<T> {
         override fun observe(observer: (T) -> Unit): Detacher =
             this@prorogue.observe { newValue ->
                 value = newValue
-                proxy = observer
+                proxies += observer
                 // Only the latest value is passed on once the pause has elapsed
                 waiter.start(pause) {
                     // The cast only narrows the nullable holder back to T.
                     @Suppress("UNCHECKED_CAST")
-                    proxy?.invoke(value as T)
+                    proxies.toList().also { proxies.clear() }.forEach { it(value as T) }
                 }
             }
     }

@@ -106,10 +106,14 @@ class AnimationClockTasksTest {
         assertEquals(0.75f, AccelerateInterpolator().inverted.getInterpolation(0.5f), 0.0001f)
 
         val waited = ArrayList<Int>()
-        source.prorogue(pause = 100L, waiter = HandlerWaiter(Handler(Looper.getMainLooper())) {}).observe { waited += it }
+        val alsoWaited = ArrayList<Int>()
+        val waiting = source.prorogue(pause = 100L, waiter = HandlerWaiter(Handler(Looper.getMainLooper())) {})
+        waiting.observe { waited += it }
+        waiting.observe { alsoWaited += it }
         listOf(5, 6).forEach(source::callListeners)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
         assertEquals(listOf(6), waited)
+        assertEquals(listOf(6), alsoWaited)
     }
 
 }
