@@ -75,7 +75,13 @@ class MaterialWaiterOverlayTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, waiter.visibility)
 
+        // While the window is hidden the waiter stays gone; it shows once the window does.
+        activity.window.decorView.visibility = View.INVISIBLE
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         visibility.value = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(View.GONE, waiter.visibility)
+        activity.window.decorView.visibility = View.VISIBLE
         waitUntil { waiter.visibility == View.VISIBLE }
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
