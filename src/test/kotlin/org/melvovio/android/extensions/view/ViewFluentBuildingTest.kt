@@ -95,6 +95,11 @@ class ViewFluentBuildingTest {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_CAP_WORDS, edit.inputType)
         edit.setSearchIme { applyForceAsciiFlag() }
         assertEquals(EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_FORCE_ASCII, edit.imeOptions)
+        // The keyboard's action button comes with no key event.
+        var action: Pair<Int, Int?>? = null
+        edit.applyOnEditorActionListener { _, actionId, keyEvent -> action = actionId to keyEvent?.keyCode; true }
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(EditorInfo.IME_ACTION_SEARCH to null, action)
         assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, NumberInputMask().applySignedFlag().applyDecimalFlag().applySignedFlag(false).mask)
     }
 

@@ -196,7 +196,7 @@ fun <TV : TextView> TV.applyOnEditorActionListener(onEditorActionListener: TextV
         setOnEditorActionListener(onEditorActionListener)
     }
 
-fun <TV : TextView> TV.applyOnEditorActionListener(listener: (view: TextView, actionId: Int, keyEvent: KeyEvent) -> Boolean) =
+fun <TV : TextView> TV.applyOnEditorActionListener(listener: (view: TextView, actionId: Int, keyEvent: KeyEvent?) -> Boolean) =
     apply {
         setOnEditorActionListener { view, actionId, keyEvent -> listener(view, actionId, keyEvent) }
     }
