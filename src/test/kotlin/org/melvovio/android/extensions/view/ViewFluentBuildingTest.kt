@@ -101,6 +101,7 @@ class ViewFluentBuildingTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(EditorInfo.IME_ACTION_SEARCH to null, action)
         assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, NumberInputMask().applySignedFlag().applyDecimalFlag().applySignedFlag(false).mask)
+        assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD, NumberInputMask().applyPasswordVariation().mask)
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.melvovio.android.ui.view.utils.input.type.base.applyVariation
  */
 class NumberInputMask : ClassInputMask(EditorInfo.TYPE_CLASS_NUMBER) {
 
-    fun applyTimeVariation() = applyVariation(EditorInfo.TYPE_NUMBER_VARIATION_PASSWORD)
+    fun applyPasswordVariation() = applyVariation(EditorInfo.TYPE_NUMBER_VARIATION_PASSWORD)
 
     fun applySignedFlag(add: Boolean = true) = applyFlag(EditorInfo.TYPE_NUMBER_FLAG_SIGNED, add)
 
