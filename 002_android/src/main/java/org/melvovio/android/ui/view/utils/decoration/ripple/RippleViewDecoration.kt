@@ -80,8 +80,8 @@ internal class RippleViewDecoration(
         if (ripples.size < limit)
             Ripple(
                     context = context,
-                    info = info,
-                    canvasShape = canvasShape
+                    rippleInfo = info,
+                    initialCanvasShape = canvasShape
             ).apply {
                 // Any emission from a ripple re-emits this decoration to its observers.
                 useWhen(isObserving).observe {
