@@ -41,6 +41,8 @@ class UtilsBaseTest {
         assertEquals(200, MeasureUtils.fit(context, atMost, 300.px))
         assertEquals(MeasureSpec.makeMeasureSpec(184, MeasureSpec.AT_MOST), MeasureUtils.changeSize(atMost, -16))
         assertEquals(unspecified, MeasureUtils.changeSize(unspecified, 10))
+        val exactlyNone = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY)
+        assertEquals(exactlyNone, MeasureUtils.changeSize(exactlyNone, -16))
         assertEquals(48, MeasureUtils.max(unspecified, forUnspecified = 48))
     }
 
